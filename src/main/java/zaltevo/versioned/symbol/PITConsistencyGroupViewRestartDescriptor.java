@@ -1,0 +1,58 @@
+package zaltevo.versioned.symbol;
+
+import zaltevo.versioned.jrpc.RPCError;
+import zaltevo.versioned.jrpc.XDRInputStream;
+import zaltevo.versioned.jrpc.XDROutputStream;
+import zaltevo.versioned.jrpc.XDRType;
+
+public class PITConsistencyGroupViewRestartDescriptor implements XDRType,SYMbolAPIConstants{
+	//////////////// Members ////////////////
+	private static final long serialVersionUID = 1L;
+	private PITConsistencyGroupViewRef cgViewRef;
+	private long pitSequenceNumber;
+	
+	//////////////// Constructors ////////////////
+	public PITConsistencyGroupViewRestartDescriptor (){
+	cgViewRef = new PITConsistencyGroupViewRef();
+	}
+	
+	public PITConsistencyGroupViewRestartDescriptor (PITConsistencyGroupViewRestartDescriptor arg){
+        cgViewRef = arg.cgViewRef;
+        pitSequenceNumber = arg.pitSequenceNumber;
+	}
+
+	//////////////// Getters & Setters ////////////////
+	public PITConsistencyGroupViewRef getCgViewRef(){
+		return cgViewRef;
+	}
+	public void setCgViewRef(PITConsistencyGroupViewRef val){
+		this.cgViewRef = val;
+	}
+	public long getPitSequenceNumber(){
+		return pitSequenceNumber;
+	}
+	public void setPitSequenceNumber(long val){
+		this.pitSequenceNumber = val;
+	}
+
+	//////////////// Encoder & Decoder stuff ////////////////
+	public void xdrEncode(XDROutputStream xdr_os) throws RPCError {
+		int old_pos = xdr_os.prepareLength();
+		this.cgViewRef.xdrEncode(xdr_os);
+		xdr_os.putLong(this.pitSequenceNumber);
+		xdr_os.setLength(old_pos);
+	}
+
+	//////////////// Decode ////////////////
+	public void xdrDecode(XDRInputStream xdr_is) throws RPCError {
+		int length = xdr_is.getInt() + xdr_is.getPosition();
+		if (xdr_is.getPosition() < length) {
+			this.cgViewRef.xdrDecode(xdr_is);
+		}
+		if (xdr_is.getPosition() < length) {
+			this.pitSequenceNumber = xdr_is.getLong();
+		}
+		xdr_is.skip(length - xdr_is.getPosition());
+	}
+
+}
