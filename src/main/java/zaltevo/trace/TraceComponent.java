@@ -828,7 +828,7 @@ public class TraceComponent implements Comparable<TraceComponent>, Serializable 
    * @param fileHandler the fileHandler to set
    */
   public void setFileHandler(PreferenceFileHandler fileHandler) {
-    m_FileHandler = fileHandler;
+    addHandler(fileHandler);
   }
   
 }
