@@ -75,6 +75,7 @@ public class StandInArray
     private final ObjectBundle m_Bundle;
     private final ControllerRef[] m_Controllers;
     private final List<ServerSocket> m_Servers = new ArrayList<ServerSocket>();
+    private final List<Thread> m_Acceptors = new ArrayList<Thread>();
     private final List<Socket> m_Connections = Collections.synchronizedList(new ArrayList<Socket>());
     private final List<Integer> m_Procedures = Collections.synchronizedList(new ArrayList<Integer>());
 
@@ -330,6 +331,7 @@ public class StandInArray
             };
             acceptor.setDaemon(true);
             acceptor.start();
+            m_Acceptors.add(acceptor);
         }
     }
 
@@ -350,11 +352,15 @@ public class StandInArray
     }
 
     public void stop()
-        throws IOException
+        throws IOException, InterruptedException
     {
         for (ServerSocket server : m_Servers)
         {
             server.close();
+        }
+        for (Thread acceptor : m_Acceptors)
+        {
+            acceptor.join();
         }
         dropConnections();
     }
