@@ -45,6 +45,7 @@ public class StandInArray
     public static final int RETCODE_ERROR = 2;
     public static final int RETCODE_INVALID_REQUEST = 3;
     public static final int RETCODE_AUTH_FAIL_PASSWORD = 30;
+    public static final int RETCODE_ALTERNATE_CONTROLLER = 13;
     public static final int RETCODE_DEBUG_INFO_DONE = 454;
 
     /* the response type of each procedure answered with return code 1 */
@@ -121,6 +122,7 @@ public class StandInArray
         settings.setProperty("debugInfo", "true");
         settings.setProperty("ibHostInterface", "true");
         settings.setProperty("sasDriveInterface", "true");
+        settings.setProperty("alternateControllerProcedure", "0");  // a procedure the first controller hands to the other
         settings.putAll(overrides);
         return settings;
     }
@@ -558,7 +560,10 @@ public class StandInArray
                 return result;
             }
             default:
-                return succeeded(proc, (proc == 634 || proc == 678) && !authenticated);
+            {
+                int code = (proc == 634 || proc == 678) && !authenticated ? RETCODE_AUTH_FAIL_PASSWORD : RETCODE_OK;
+                return response(proc, controller == 0 && proc == count("alternateControllerProcedure") ? RETCODE_ALTERNATE_CONTROLLER : code);
+            }
         }
     }
 
@@ -595,10 +600,9 @@ public class StandInArray
     }
 
     /**
-     * @return a response of the procedure's type with return code 1, or the
-     *         password failure when refused
+     * @return a response of the procedure's type with the return code
      */
-    private XDRType succeeded(int proc, boolean refused)
+    private XDRType response(int proc, int code)
     {
         Class<? extends XDRType> type = RESPONSES.get(proc);
         if (type == null)
@@ -612,7 +616,7 @@ public class StandInArray
             {
                 if (method.getName().equals("setReturnCode"))
                 {
-                    method.invoke(response, new ReturnCode(refused ? RETCODE_AUTH_FAIL_PASSWORD : RETCODE_OK));
+                    method.invoke(response, new ReturnCode(code));
                 }
             }
             return response;

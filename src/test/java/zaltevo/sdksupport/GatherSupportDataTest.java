@@ -24,7 +24,10 @@ import zaltevo.VersionStamp;
 import zaltevo.standin.StandInArray;
 import zaltevo.versioned.jrpc.RPCMsg;
 import zaltevo.versioned.jrpc.XDRInputStream;
-import zaltevo.versioned.symbol.FlashCacheAnalyticsReturned;
+import zaltevo.versioned.jrpc.XDRType;
+import zaltevo.versioned.symbol.IbStatisticsReturned;
+import zaltevo.versioned.symbol.ReturnCodeType;
+import zaltevo.versioned.symbol.ReturnCodeWithOpaqueData;
 import zaltevo.versioned.symbol.SAIdentifier;
 
 public class GatherSupportDataTest
@@ -160,17 +163,28 @@ public class GatherSupportDataTest
         assertFalse(hasShellCommand(bundle, "fbiShow"));
     }
 
+    private static int returnCode(Element call, XDRType response) throws Exception
+    {
+        XDRInputStream in = new XDRInputStream(HexFormat.of().parseHex(value(call, "result")));
+        new RPCMsg().xdrDecode(in);
+        response.xdrDecode(in);
+        return ((ReturnCodeType)response).getReturnCode().getValue();
+    }
+
+    @Test
+    public void reissuesOnTheAlternateControllerWhenAsked() throws Exception
+    {
+        List<Element> calls = calls(collect("standin", "alternateControllerProcedure", "403"), 403);
+        assertEquals(2, calls.size());
+        assertEquals(StandInArray.RETCODE_ALTERNATE_CONTROLLER, returnCode(calls.get(0), new IbStatisticsReturned()));
+        assertEquals(1, returnCode(calls.get(1), new IbStatisticsReturned()));
+    }
+
     @Test
     public void aWrongPasswordStillCompletesWithTheRefusalsRecorded() throws Exception
     {
         Document bundle = collect("wrong");
         assertEquals(100, lastPercent);
-
-        byte[] reply = HexFormat.of().parseHex(value(calls(bundle, 678).get(0), "result"));
-        XDRInputStream in = new XDRInputStream(reply);
-        new RPCMsg().xdrDecode(in);
-        FlashCacheAnalyticsReturned returned = new FlashCacheAnalyticsReturned();
-        returned.xdrDecode(in);
-        assertEquals(StandInArray.RETCODE_AUTH_FAIL_PASSWORD, returned.getReturnCode().getValue());
+        assertEquals(StandInArray.RETCODE_AUTH_FAIL_PASSWORD, returnCode(calls(bundle, 84).get(0), new ReturnCodeWithOpaqueData()));
     }
 }
