@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Async Mirror Sync Statistics Sample
+ * A sample of asynchronous mirror synchronization statistics
  */
 public class AsyncMirrorSyncStatisticsSample
     implements XDRType, SYMbolAPIConstants

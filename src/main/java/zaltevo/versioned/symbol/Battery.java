@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Battery
+ * A battery of the storage array
  */
 public class Battery
     implements XDRType, SYMbolAPIConstants

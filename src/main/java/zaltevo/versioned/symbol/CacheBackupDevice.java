@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Cache Backup Device
+ * A cache backup device
  */
 public class CacheBackupDevice
     implements XDRType, SYMbolAPIConstants

@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Cache Memory Dimm
+ * A cache memory DIMM
  */
 public class CacheMemoryDimm
     implements XDRType, SYMbolAPIConstants

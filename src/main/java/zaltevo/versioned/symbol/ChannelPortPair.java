@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Channel Port Pair
+ * A drive channel and port pair
  */
 public class ChannelPortPair
     implements XDRType, SYMbolAPIConstants

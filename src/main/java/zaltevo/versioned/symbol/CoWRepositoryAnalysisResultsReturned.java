@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Co WRepository Analysis Results Returned
+ * Results of a copy-on-write repository analysis
  */
 public class CoWRepositoryAnalysisResultsReturned
     implements XDRType, SYMbolAPIConstants, ReturnCodeType

@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Controller Time
+ * The time of a controller
  */
 public class ControllerTime
     implements XDRType, SYMbolAPIConstants

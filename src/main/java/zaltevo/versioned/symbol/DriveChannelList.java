@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Drive Channel List
+ * Statistics of the drive channels
  */
 public class DriveChannelList
     implements XDRType, SYMbolAPIConstants

@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Drive Log Data
+ * Log data of a drive
  */
 public class DriveLogData
     implements XDRType, SYMbolAPIConstants

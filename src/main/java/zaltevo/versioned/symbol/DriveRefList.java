@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Drive Ref List
+ * List of drive references
  */
 public class DriveRefList
     implements XDRType, SYMbolAPIConstants

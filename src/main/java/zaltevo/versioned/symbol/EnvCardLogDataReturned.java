@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Env Card Log Data Returned
+ * Log data of an environmental card
  */
 public class EnvCardLogDataReturned
     implements XDRType, SYMbolAPIConstants, ReturnCodeType

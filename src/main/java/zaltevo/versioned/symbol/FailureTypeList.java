@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Failure Type List
+ * List of recovery failures
  */
 public class FailureTypeList
     implements XDRType, SYMbolAPIConstants

@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Fan
+ * A fan of the storage array
  */
 public class Fan
     implements XDRType, SYMbolAPIConstants

@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Flash Cache With Drives
+ * A flash cache with its drives
  */
 public class FlashCacheWithDrives
     implements XDRType, SYMbolAPIConstants

@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Gbic
+ * A gigabit interface converter
  */
 public class Gbic
     implements XDRType, SYMbolAPIConstants

@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Host Board
+ * A host interface board
  */
 public class HostBoard
     implements XDRType, SYMbolAPIConstants

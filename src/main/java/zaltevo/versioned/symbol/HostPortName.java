@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Host Port Name
+ * Name of a host port
  */
 public class HostPortName
     implements XDRType, SYMbolAPIConstants

@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Hot Spare Coverage List
+ * Hot spare coverage of the volume groups
  */
 public class HotSpareCoverageList
     implements XDRType, SYMbolAPIConstants

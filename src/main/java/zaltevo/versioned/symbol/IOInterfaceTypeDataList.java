@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * IOInterface Type Data List
+ * The I/O interfaces of a controller
  */
 public class IOInterfaceTypeDataList
     implements XDRType, SYMbolAPIConstants

@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Ib Statistics Returned
+ * InfiniBand statistics
  */
 public class IbStatisticsReturned
     implements XDRType, SYMbolAPIConstants, ReturnCodeType

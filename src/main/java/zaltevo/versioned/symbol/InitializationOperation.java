@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Initialization Operation
+ * A volume initialization in progress
  */
 public class InitializationOperation
     implements XDRType, SYMbolAPIConstants

@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Interconnect CRU
+ * An interconnect customer replaceable unit
  */
 public class InterconnectCRU
     implements XDRType, SYMbolAPIConstants

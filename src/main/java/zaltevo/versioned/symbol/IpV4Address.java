@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Ip V4 Address
+ * An IPv4 address
  */
 public class IpV4Address
     implements XDRType, SYMbolAPIConstants

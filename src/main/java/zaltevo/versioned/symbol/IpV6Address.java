@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Ip V6 Address
+ * An IPv6 address
  */
 public class IpV6Address
     implements XDRType, SYMbolAPIConstants

@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Iscsi Negotiable Connection Settings
+ * Negotiable settings of an iSCSI connection
  */
 public class IscsiNegotiableConnectionSettings
     implements XDRType, SYMbolAPIConstants

@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Iscsi Sessions Returned
+ * iSCSI sessions
  */
 public class IscsiSessionsReturned
     implements XDRType, SYMbolAPIConstants, ReturnCodeType

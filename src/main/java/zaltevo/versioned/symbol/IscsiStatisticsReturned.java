@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Iscsi Statistics Returned
+ * iSCSI statistics
  */
 public class IscsiStatisticsReturned
     implements XDRType, SYMbolAPIConstants, ReturnCodeType

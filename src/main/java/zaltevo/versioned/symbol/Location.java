@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Location
+ * Physical location of a component
  */
 public class Location
     implements XDRType, SYMbolAPIConstants

@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Lock Down Info
+ * Lockdown state of a controller
  */
 public class LockDownInfo
     implements XDRType, SYMbolAPIConstants

@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Mel Entry List
+ * Entries of the major event log
  */
 public class MelEntryList
     implements XDRType, SYMbolAPIConstants

@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Minihub
+ * A minihub
  */
 public class Minihub
     implements XDRType, SYMbolAPIConstants

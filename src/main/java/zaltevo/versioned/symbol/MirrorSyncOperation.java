@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Mirror Sync Operation
+ * A mirror synchronization in progress
  */
 public class MirrorSyncOperation
     implements XDRType, SYMbolAPIConstants

@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * NVSRAMRegion List
+ * Regions of a controller NVSRAM
  */
 public class NVSRAMRegionList
     implements XDRType, SYMbolAPIConstants

@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * PITRepository Utilization
+ * Utilization of a PiT repository
  */
 public class PITRepositoryUtilization
     implements XDRType, SYMbolAPIConstants

@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * PITRollback Operation
+ * A PiT rollback in progress
  */
 public class PITRollbackOperation
     implements XDRType, SYMbolAPIConstants

@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * PITView Repository Creation Descriptor
+ * Creates the repository of a PiT view
  */
 public class PITViewRepositoryCreationDescriptor
     implements XDRType, SYMbolAPIConstants

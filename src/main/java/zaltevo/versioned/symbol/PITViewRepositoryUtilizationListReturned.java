@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * PITView Repository Utilization List Returned
+ * Utilization of PiT view repositories
  */
 public class PITViewRepositoryUtilizationListReturned
     implements XDRType, SYMbolAPIConstants, ReturnCodeType

@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * PRegistration List
+ * Persistent registrations
  */
 public class PRegistrationList
     implements XDRType, SYMbolAPIConstants

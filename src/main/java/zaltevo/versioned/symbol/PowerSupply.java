@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Power Supply
+ * A power supply
  */
 public class PowerSupply
     implements XDRType, SYMbolAPIConstants

@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Processor Memory Dimm
+ * A processor memory DIMM
  */
 public class ProcessorMemoryDimm
     implements XDRType, SYMbolAPIConstants

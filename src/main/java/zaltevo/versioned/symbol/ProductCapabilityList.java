@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Product Capability List
+ * Capabilities of the product
  */
 public class ProductCapabilityList
     implements XDRType, SYMbolAPIConstants

@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * RLSResults
+ * Read link status results
  */
 public class RLSResults
     implements XDRType, SYMbolAPIConstants

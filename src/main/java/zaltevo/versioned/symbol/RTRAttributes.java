@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * RTRAttributes
+ * Ready-to-remove attributes of a component
  */
 public class RTRAttributes
     implements XDRType, SYMbolAPIConstants

@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Raw Data Retrieve Start Result
+ * Result of the start of a raw data retrieval
  */
 public class RawDataRetrieveStartResult
     implements XDRType, SYMbolAPIConstants, ReturnCodeType

@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Recurrence
+ * Recurrence of a schedule
  */
 public class Recurrence
     implements XDRType, SYMbolAPIConstants

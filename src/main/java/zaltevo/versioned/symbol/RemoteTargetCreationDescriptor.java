@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Remote Target Creation Descriptor
+ * Creates a remote target
  */
 public class RemoteTargetCreationDescriptor
     implements XDRType, SYMbolAPIConstants

@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Repair Policy
+ * Repair policy of a component
  */
 public class RepairPolicy
     implements XDRType, SYMbolAPIConstants

@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Repository Utilization List
+ * Utilization of snapshot repositories
  */
 public class RepositoryUtilizationList
     implements XDRType, SYMbolAPIConstants

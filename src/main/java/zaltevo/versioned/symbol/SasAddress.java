@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Sas Address
+ * A SAS address
  */
 public class SasAddress
     implements XDRType, SYMbolAPIConstants

@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Sas Data
+ * SAS statistics data
  */
 public class SasData
     implements XDRType, SYMbolAPIConstants

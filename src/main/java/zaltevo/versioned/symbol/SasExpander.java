@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Sas Expander
+ * A SAS expander
  */
 public class SasExpander
     implements XDRType, SYMbolAPIConstants

@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Scsi Initiator Target Base Properties
+ * Base properties of a SCSI initiator or target
  */
 public class ScsiInitiatorTargetBaseProperties
     implements XDRType, SYMbolAPIConstants

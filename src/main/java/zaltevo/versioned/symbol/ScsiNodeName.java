@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Scsi Node Name
+ * Name of a SCSI node
  */
 public class ScsiNodeName
     implements XDRType, SYMbolAPIConstants

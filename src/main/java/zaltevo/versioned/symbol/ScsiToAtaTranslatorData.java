@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Scsi To Ata Translator Data
+ * Data of a SCSI to ATA translator
  */
 public class ScsiToAtaTranslatorData
     implements XDRType, SYMbolAPIConstants

@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Sfp
+ * A small form-factor pluggable transceiver
  */
 public class Sfp
     implements XDRType, SYMbolAPIConstants

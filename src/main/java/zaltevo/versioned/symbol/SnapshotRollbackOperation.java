@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Snapshot Rollback Operation
+ * A snapshot rollback in progress
  */
 public class SnapshotRollbackOperation
     implements XDRType, SYMbolAPIConstants

@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Soc Statistics Returned
+ * Switch-on-a-chip statistics
  */
 public class SocStatisticsReturned
     implements XDRType, SYMbolAPIConstants, ReturnCodeType

@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Specific Database Metadata
+ * Metadata of a specific database
  */
 public class SpecificDatabaseMetadata
     implements XDRType, SYMbolAPIConstants

@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Support CRU
+ * A support customer replaceable unit
  */
 public class SupportCRU
     implements XDRType, SYMbolAPIConstants

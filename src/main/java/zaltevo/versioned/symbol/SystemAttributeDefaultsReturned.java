@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * System Attribute Defaults Returned
+ * Default system attributes
  */
 public class SystemAttributeDefaultsReturned
     implements XDRType, SYMbolAPIConstants, ReturnCodeType

@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Tcp Protocol Endpoint
+ * A TCP protocol endpoint
  */
 public class TcpProtocolEndpoint
     implements XDRType, SYMbolAPIConstants

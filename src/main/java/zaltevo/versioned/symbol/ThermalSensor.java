@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Thermal Sensor
+ * A thermal sensor
  */
 public class ThermalSensor
     implements XDRType, SYMbolAPIConstants

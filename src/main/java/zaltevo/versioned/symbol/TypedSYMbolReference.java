@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Typed SYMbol Reference
+ * A SYMbol reference with its object type
  */
 public class TypedSYMbolReference
     implements XDRType, SYMbolAPIConstants

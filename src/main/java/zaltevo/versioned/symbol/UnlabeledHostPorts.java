@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Unlabeled Host Ports
+ * Host ports without a label
  */
 public class UnlabeledHostPorts
     implements XDRType, SYMbolAPIConstants

@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Unreadable Sector Table Info
+ * The unreadable sectors database
  */
 public class UnreadableSectorTableInfo
     implements XDRType, SYMbolAPIConstants

@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Ups
+ * An uninterruptible power supply
  */
 public class Ups
     implements XDRType, SYMbolAPIConstants

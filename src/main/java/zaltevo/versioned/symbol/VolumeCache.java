@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Volume Cache
+ * Cache settings of a volume
  */
 public class VolumeCache
     implements XDRType, SYMbolAPIConstants

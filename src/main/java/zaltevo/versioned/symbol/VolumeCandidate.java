@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Volume Candidate
+ * A candidate for a new volume
  */
 public class VolumeCandidate
     implements XDRType, SYMbolAPIConstants

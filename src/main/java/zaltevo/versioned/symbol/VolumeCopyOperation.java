@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Volume Copy Operation
+ * A volume copy in progress
  */
 public class VolumeCopyOperation
     implements XDRType, SYMbolAPIConstants

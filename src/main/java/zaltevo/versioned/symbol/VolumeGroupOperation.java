@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Volume Group Operation
+ * A volume group operation in progress
  */
 public class VolumeGroupOperation
     implements XDRType, SYMbolAPIConstants

@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Volume Media Scan Params
+ * Media scan parameters of a volume
  */
 public class VolumeMediaScanParams
     implements XDRType, SYMbolAPIConstants

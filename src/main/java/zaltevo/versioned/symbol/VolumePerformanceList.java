@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Volume Performance List
+ * Performance of volumes
  */
 public class VolumePerformanceList
     implements XDRType, SYMbolAPIConstants

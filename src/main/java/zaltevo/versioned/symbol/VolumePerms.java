@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Volume Perms
+ * Permissions of a volume
  */
 public class VolumePerms
     implements XDRType, SYMbolAPIConstants

@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 /**
- * Wrapped Lock Key
+ * A wrapped security lock key
  */
 public class WrappedLockKey
     implements XDRType, SYMbolAPIConstants
