@@ -73,7 +73,7 @@ public class SYMbolClient
 
                 if (onPath == false)
                 {
-                    System.out.println("The IP address (" + inetAddress + ") has no accessible path to the array with wwn:" + saIdentifierFilter.getWorldWideName());
+                    System.out.println("The IP address (" + inetAddress + ") has no accessible path to the array with wwn:" + SDKUtils.toHexNoSpaces(saIdentifierFilter.getWorldWideName()));
                 }
             }
             catch (RPCError rpce)

@@ -25,10 +25,10 @@ import zaltevo.standin.StandInArray;
 import zaltevo.versioned.jrpc.RPCMsg;
 import zaltevo.versioned.jrpc.XDRInputStream;
 import zaltevo.versioned.jrpc.XDRType;
-import zaltevo.versioned.symbol.IbStatisticsReturned;
 import zaltevo.versioned.symbol.ReturnCodeType;
 import zaltevo.versioned.symbol.ReturnCodeWithOpaqueData;
 import zaltevo.versioned.symbol.SAIdentifier;
+import zaltevo.versioned.symbol.SasStatisticsReturned;
 
 public class GatherSupportDataTest
 {
@@ -174,10 +174,10 @@ public class GatherSupportDataTest
     @Test
     public void reissuesOnTheAlternateControllerWhenAsked() throws Exception
     {
-        List<Element> calls = calls(collect("standin", "alternateControllerProcedure", "403"), 403);
+        List<Element> calls = calls(collect("standin", "alternateControllerProcedure", "184"), 184);
         assertEquals(2, calls.size());
-        assertEquals(StandInArray.RETCODE_ALTERNATE_CONTROLLER, returnCode(calls.get(0), new IbStatisticsReturned()));
-        assertEquals(1, returnCode(calls.get(1), new IbStatisticsReturned()));
+        assertEquals(StandInArray.RETCODE_ALTERNATE_CONTROLLER, returnCode(calls.get(0), new SasStatisticsReturned()));
+        assertEquals(1, returnCode(calls.get(1), new SasStatisticsReturned()));
     }
 
     @Test

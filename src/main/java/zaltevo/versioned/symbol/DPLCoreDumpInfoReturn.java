@@ -6,7 +6,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 public class DPLCoreDumpInfoReturn implements XDRType,
-		SYMbolAPIConstants {
+		SYMbolAPIConstants, ReturnCodeType {
 	private static final long serialVersionUID = 1L;
 	private ReturnCode returnCode = new ReturnCode();
 	private DPLCoreDumpInfo info = new DPLCoreDumpInfo();

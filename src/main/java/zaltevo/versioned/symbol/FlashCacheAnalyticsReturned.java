@@ -5,7 +5,7 @@ import zaltevo.versioned.jrpc.XDRInputStream;
 import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
-public class FlashCacheAnalyticsReturned implements XDRType, SYMbolAPIConstants {
+public class FlashCacheAnalyticsReturned implements XDRType, SYMbolAPIConstants, ReturnCodeType {
 
     private static final long serialVersionUID = 1L;
 

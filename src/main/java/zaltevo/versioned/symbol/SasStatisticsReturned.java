@@ -10,7 +10,7 @@ import zaltevo.versioned.jrpc.XDRType;
  * This is the returned object for a SAS statistics request.
  */
 @SuppressWarnings("all")
-public class SasStatisticsReturned implements XDRType, SYMbolAPIConstants
+public class SasStatisticsReturned implements XDRType, SYMbolAPIConstants, ReturnCodeType
 {
     /** Serial version UID for this class */
     private static final long serialVersionUID = 1L;

@@ -9,7 +9,7 @@ import zaltevo.versioned.jrpc.XDROutputStream;
 import zaltevo.versioned.jrpc.XDRType;
 
 public class ThinVolumeConsumedCapacityReturned implements XDRType,
-                SYMbolAPIConstants {
+                SYMbolAPIConstants, ReturnCodeType {
 
     private static final long serialVersionUID = 1L;
 
