@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HexFormat;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -86,7 +87,7 @@ public class StandInArray
     public StandInArray(Properties settings)
     {
         m_Settings = settings(settings);
-        m_SaId.setWorldWideName(hex(m_Settings.getProperty("wwn")));
+        m_SaId.setWorldWideName(HexFormat.of().parseHex(m_Settings.getProperty("wwn")));
         m_Controllers = new ControllerRef[addresses().length];
         for (int i = 0; i < m_Controllers.length; i++)
         {
@@ -171,16 +172,6 @@ public class StandInArray
     private boolean flag(String key)
     {
         return Boolean.parseBoolean(m_Settings.getProperty(key));
-    }
-
-    private static byte[] hex(String value)
-    {
-        byte[] bytes = new byte[value.length() / 2];
-        for (int i = 0; i < bytes.length; i++)
-        {
-            bytes[i] = (byte)Integer.parseInt(value.substring(2 * i, 2 * i + 2), 16);
-        }
-        return bytes;
     }
 
     private static <T extends SYMbolRef> T ref(T ref, String kind, int index)
@@ -379,15 +370,7 @@ public class StandInArray
                     OutputStream out = connection.getOutputStream();
                     while (true)
                     {
-                        byte[] reply = answer(readRecord(in), controller, connection.getInetAddress());
-                        byte[] record = new byte[reply.length + 4];
-                        int mark = 0x80000000 | reply.length;
-                        record[0] = (byte)(mark >>> 24);
-                        record[1] = (byte)(mark >>> 16);
-                        record[2] = (byte)(mark >>> 8);
-                        record[3] = (byte)mark;
-                        System.arraycopy(reply, 0, record, 4, reply.length);
-                        out.write(record);
+                        out.write(answer(readRecord(in), controller, connection.getInetAddress()));
                         out.flush();
                     }
                 }
@@ -429,7 +412,7 @@ public class StandInArray
     }
 
     /**
-     * Answers one call with a reply message
+     * Answers one call with a reply message, in one record
      */
     private byte[] answer(byte[] callMessage, int controller, InetAddress client)
         throws RPCError
@@ -452,15 +435,19 @@ public class StandInArray
         {
             reply.getBody().getReplyBody().getAcceptedReply().getBody().getStat().setValue(3);   // PROC_UNAVAIL
         }
+        // one last fragment: the record mark is the length word with its top bit set
         XDROutputStream out = new XDROutputStream();
+        int cookie = out.prepareLength();
         reply.xdrEncode(out);
         if (result != null)
         {
             result.xdrEncode(out);
         }
+        out.setLength(cookie);
         XDRMessageIOV message = out.getMessage();
         byte[] bytes = new byte[message.getMessageSize()];
         message.copyData(bytes);
+        bytes[0] |= (byte)0x80;
         return bytes;
     }
 
