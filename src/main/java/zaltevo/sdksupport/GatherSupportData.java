@@ -291,6 +291,10 @@ public class GatherSupportData
         catch (ParserConfigurationException e)
         {
             e.printStackTrace();
+            for (int i=0;i<m_ControllerPaths.length;i++)
+            {
+                m_Clients[i].close();
+            }
             return RET_ERR_XML;
         }
 
@@ -976,12 +980,12 @@ public class GatherSupportData
         result = sendCommand(m_PreferredClient,51,new XDRvoid(),extentRet,false);
 
         //Pull all the data for each entry in the MEL
-        collectMelEntries(extentRet);
+        result = collectMelEntries(extentRet) && result;
 
         return result;
     }
 
-    private void
+    private boolean
     collectMelEntries
     (
         /* A reference to extent of the MEL Log                                         */            MelExtent                         extentRet
@@ -991,6 +995,7 @@ public class GatherSupportData
         long                                            startingSeqNum = 0;
         long                                            endingSeqNum  = 0;
         MelExtent                                       mel = null;
+        boolean                                         result = true;
 
         mel = new MelExtent();
         entryList = new MelEntryList();
@@ -1011,8 +1016,10 @@ public class GatherSupportData
                 mel.setEndingSeqNum(endingSeqNum);
             }
 
-            sendCommand(m_PreferredClient,52,mel,entryList,false);
+            result = sendCommand(m_PreferredClient,52,mel,entryList,false) && result;
         }
+
+        return result;
     }
 
     private boolean
@@ -1562,6 +1569,7 @@ public class GatherSupportData
     )
     {
         boolean         result = true;
+        boolean         collected = true;
         ControllerRef                                   ref = null;
         RawDataRetrieveResult rtrvResult = null;
 
@@ -1616,9 +1624,11 @@ public class GatherSupportData
                     }
                 }
             }
+
+            collected = collected && result;
         }
 
-        return result;
+        return collected;
     }
 
     private boolean startIOStatisticsRetrieve
@@ -1694,6 +1704,7 @@ public class GatherSupportData
     )
     {
         boolean                                         result = true;
+        boolean                                         collected = true;
         ControllerRef                                   ref = null;
         RawDataRetrieveResult                           rtrvResult = null;
 
@@ -1741,9 +1752,11 @@ public class GatherSupportData
                     ++sequenceNum;
                 } while (true);
             }
+
+            collected = collected && result;
         }
 
-        return result;
+        return collected;
     }
 
     private boolean
@@ -2098,7 +2111,7 @@ public class GatherSupportData
                     // This command must succeed
                     result = sendCommand(this.m_PreferredClient,
                             678, flashCacheRef,
-                            flashCacheAnalyticsReturned, true);
+                            flashCacheAnalyticsReturned, true) && result;
                 }
             }
         }

@@ -193,6 +193,12 @@ public class SYMbolClient
 
             try
             {
+                // a failed reconnect leaves no client: retry as a lost connection
+                if (m_RawClient == null)
+                {
+                    throw new RPCError("CONNECTION_LOST");
+                }
+
                 synchronized ( m_LockRefresh )
                 {
                     m_RawClient.setTimeout(m_ProcedureTimeout.getProcTimeout(procedure));
@@ -283,13 +289,16 @@ public class SYMbolClient
     public void addRPCClientListener( RPCClientListener listener )
     {
         m_ClientListeners.add( listener );
-        m_RawClient.addRPCClientListener( listener );
+        // without a client, the next reconnect adds it
+        if (m_RawClient != null)
+            m_RawClient.addRPCClientListener( listener );
     }
 
     public void removeRPCClientListener( RPCClientListener listener )
     {
         m_ClientListeners.remove( listener );
-        m_RawClient.removeRPCClientListener( listener );
+        if (m_RawClient != null)
+            m_RawClient.removeRPCClientListener( listener );
     }
 
 }

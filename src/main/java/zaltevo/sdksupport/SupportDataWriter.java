@@ -175,6 +175,17 @@ public class SupportDataWriter implements RPCClientListener
         {
             ex.printStackTrace();
         }
+        finally
+        {
+            try
+            {
+                if (bis != null)
+                    bis.close();
+                if (zos != null)
+                    zos.close();
+            }
+            catch (IOException ex) {}
+        }
     }
 
 }

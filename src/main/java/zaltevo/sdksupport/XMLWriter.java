@@ -1,6 +1,8 @@
 package zaltevo.sdksupport;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -115,7 +117,7 @@ public class XMLWriter
     }
 
     /**
-     * Writes the document to the file
+     * Writes the document to the file; a failure is thrown, as there is no file
      */
     public void commit()
     {
@@ -127,7 +129,7 @@ public class XMLWriter
         }
         catch (TransformerException e)
         {
-            e.printStackTrace();
+            throw new UncheckedIOException(new IOException(e));
         }
     }
 }

@@ -139,7 +139,8 @@ public class SoftHashMap extends AbstractMap
       l_Sv = (SoftValue) m_ReferenceQueue.poll ();
       while (l_Sv != null)
       {
-         this.mi_HashMap.remove (l_Sv.mi_Key);
+         // only while the key still maps to this SoftValue
+         this.mi_HashMap.remove (l_Sv.mi_Key, l_Sv);
          // Do it again, and we're done.
          l_Sv = (SoftValue) m_ReferenceQueue.poll ();
       }

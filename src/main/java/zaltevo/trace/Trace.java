@@ -349,7 +349,7 @@ public class Trace implements TraceConstants {
 			rootTraceComponent = m_TraceComponents.get("zaltevo");
 			rootTraceComponent.setLevel(Level.ALL);
 			String filename = tc.getTraceFile();
-			if (filename != "") {
+			if (!"".equals(filename)) {
 				rootTraceComponent.setFileHandler(new PreferenceFileHandler(filename));
 			} else {
 				enableConsole(true);
@@ -358,6 +358,7 @@ public class Trace implements TraceConstants {
 			Trace.m_CacheTracing = tc.isCacheTracing();
 		} else {
 			m_GlobalTracing = false;
+			m_CacheTracing = false;
 			getComponent("zaltevo").setLevel(Level.OFF);
 		}
 
@@ -525,17 +526,20 @@ public class Trace implements TraceConstants {
 	 */
 	private static void copyLoggingProperties(File toFile) throws IOException {
 		InputStream in = zaltevo.trace.Trace.class.getResource(LOGGING_PROPERTIES).openStream();
-		OutputStream out = new BufferedOutputStream(new FileOutputStream(toFile));
+		OutputStream out = null;
 		byte[] buf = new byte[COPY_BUFFER_SIZE];
-		int len = in.read(buf);
 		try {
+			out = new BufferedOutputStream(new FileOutputStream(toFile));
+			int len = in.read(buf);
 			while (len > 0) {
 				out.write(buf, 0, len);
 				len = in.read(buf);
 			}
 		} finally {
 			in.close();
-			out.close();
+			if (out != null) {
+				out.close();
+			}
 		}
 	}
 
@@ -637,7 +641,7 @@ public class Trace implements TraceConstants {
 					case 'o':
 					case 'b':
 					case 'c':
-						String s = args[i++].toString();
+						String s = String.valueOf(args[i++]);
 						sb.append(s);
 						for (int j = s.length(); j < width; j++) {
 							sb.append(' ');
@@ -685,6 +689,8 @@ public class Trace implements TraceConstants {
 			// Not much we can do
 		} catch (ArrayIndexOutOfBoundsException e) {
 			// Not much we can do
+		} catch (NullPointerException e) {
+			// Not much we can do
 		}
 
 		return sb;
@@ -724,13 +730,13 @@ public class Trace implements TraceConstants {
 				s.append(digits[(int) (v & 0x0F)]);
 				v >>>= 4;
 			}
-
-			for (int i = s.length(); i < minDigits; i++) {
-				s.append('0');
-			}
-
-			s.reverse();
 		}
+
+		for (int i = s.length(); i < minDigits; i++) {
+			s.append('0');
+		}
+
+		s.reverse();
 
 		return (s.toString());
 	}

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.logging.FileHandler;
 import java.util.logging.Handler;
 import java.util.logging.Level;
 import java.util.logging.LogManager;
@@ -109,9 +108,11 @@ public class TraceComponent implements Comparable<TraceComponent>, Serializable 
     // Setup the file Handler
     String handlerKey = m_TracePath + HANDLERS_PROPERTY_KEY_SUFFIX;
     String className = LogManager.getLogManager().getProperty(handlerKey);
-    if(className != null && className.indexOf(FileHandler.class.getName()) != -1) {
+    if(className != null && className.indexOf(PreferenceFileHandler.class.getName()) != -1) {
       try {
-        Object handler = ClassLoader.getSystemClassLoader().loadClass(className).newInstance();
+        // the log manager gives the logger the handlers configured for its path
+        Logger.getLogger(m_TracePath);
+        Object handler = getHandler(PreferenceFileHandler.class);
         if(handler instanceof PreferenceFileHandler) {
           m_FileHandler = (PreferenceFileHandler) handler;
         }
@@ -474,6 +475,7 @@ public class TraceComponent implements Comparable<TraceComponent>, Serializable 
     // If we already have a file, remove its handler.
     if (m_FileHandler != null) {
       logger.removeHandler(m_FileHandler);
+      m_FileHandler.close();
     }
     
     // If the new file name isn't null, create a handler for it.
@@ -806,7 +808,7 @@ public class TraceComponent implements Comparable<TraceComponent>, Serializable 
       output.append(seq).append(": ").append(hexLine).append( " " ).append( charLine );
       output.append(LINE_SEPARATOR);
       
-      if(output.length() > BUFFER_FLUSH_SIZE || posn >= len - 1) {
+      if(output.length() > BUFFER_FLUSH_SIZE || posn >= len) {
         printToOutput(level, false, true, null, output.toString());
         
         output.setLength(0);
@@ -822,6 +824,7 @@ public class TraceComponent implements Comparable<TraceComponent>, Serializable 
    */
   private void setParent(String parentTag) {
     m_Parent = Trace.getComponent(parentTag);
+    m_TracePath = calculatePath();
   }
   
   /**

@@ -25,6 +25,7 @@ import zaltevo.standin.StandInArray;
 import zaltevo.versioned.jrpc.RPCMsg;
 import zaltevo.versioned.jrpc.XDRInputStream;
 import zaltevo.versioned.jrpc.XDRType;
+import zaltevo.versioned.symbol.ReserveSupportDataReturned;
 import zaltevo.versioned.symbol.ReturnCodeType;
 import zaltevo.versioned.symbol.ReturnCodeWithOpaqueData;
 import zaltevo.versioned.symbol.SAIdentifier;
@@ -115,6 +116,10 @@ public class GatherSupportDataTest
         assertEquals(VersionStamp.getVersion(), root.getAttribute("SDKVersion"));
 
         assertEquals(1, calls(bundle, 579).size());
+        ReserveSupportDataReturned reservation = new ReserveSupportDataReturned();
+        assertEquals(1, returnCode(calls(bundle, 579).get(0), reservation));
+        assertEquals(1, reservation.getSupportDataLockKey());
+        assertEquals(180, reservation.getSupportDataLockTimeRemaining());
         assertEquals("00000001", value(calls(bundle, 580).get(0), "arg"));
         Element bundleCall = calls(bundle, 40).get(0);
         assertNotNull(value(bundleCall, "arg"));

@@ -9,6 +9,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import zaltevo.standin.StandInArray;
+import zaltevo.versioned.jrpc.RPCError;
 import zaltevo.versioned.jrpc.XDRstring;
 import zaltevo.versioned.jrpc.XDRvoid;
 import zaltevo.versioned.symbol.ReturnCodeWithOpaqueData;
@@ -68,6 +69,27 @@ public class SYMbolClientTest
         client.issueCommand(43, new XDRvoid(), data);
         assertEquals("devmgr.v1084api00.sam.jal.StorageArrayManager", data.getManagementClassName());
         client.close();
+    }
+
+    @Test
+    public void reportsALostConnectionWhenTheArrayIsGone() throws Exception
+    {
+        SYMbolClient client = connect(SYMbolClient.discoverControllers(array.addresses(), array.getSaId())[0]);
+        array.stop();
+        try
+        {
+            client.issueCommand(43, new XDRvoid(), new SAData());
+            fail();
+        }
+        catch (RPCError e)
+        {
+            assertEquals("CONNECTION_LOST", e.getMessage());
+        }
+        finally
+        {
+            array = new StandInArray(new Properties());
+            array.start();
+        }
     }
 
     @Test

@@ -152,7 +152,7 @@ public class BaseResource implements ResourceConstants {
   /**
    * @return true if the current thread is forcing a locale.
    */
-  public static boolean isForcingLocale() {
+  public static synchronized boolean isForcingLocale() {
     return m_IsForcingLocale && m_LocaleLockMap.containsKey(Thread.currentThread());
   }
 
@@ -160,7 +160,7 @@ public class BaseResource implements ResourceConstants {
    * @param locale
    * @return true if the provided locale is forced by the current thread.
    */
-  public static boolean isForcingLocale(Locale locale) {
+  public static synchronized boolean isForcingLocale(Locale locale) {
     return m_IsForcingLocale && m_LocaleLockMap.get(Thread.currentThread()) == locale;
   }
 
@@ -179,7 +179,7 @@ public class BaseResource implements ResourceConstants {
    * 
    * @return found locale
    */
-  protected static Locale getLocale() {
+  protected static synchronized Locale getLocale() {
     Locale localeFound = null;
     if (m_IsForcingLocale) {
       localeFound = m_LocaleLockMap.get(Thread.currentThread());

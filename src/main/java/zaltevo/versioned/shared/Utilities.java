@@ -120,7 +120,11 @@ public class Utilities {
     
     int endIndex = filename.lastIndexOf('/') + 1;
     String name = filename.substring(endIndex, filename.length());
-    int startIndex = filename.indexOf(ZALTEVO);
+    // the last zaltevo directory is the package root
+    int startIndex = filename.lastIndexOf(ZALTEVO + "/");
+    if (startIndex == -1) {
+      return null;
+    }
     
     String path = filename.substring(startIndex, endIndex);
     return createLocalizedURL(name, null, path);

@@ -42,9 +42,19 @@ public class ReserveSupportDataReturned
         returnCode = copy;
     }
 
+    public int getSupportDataLockKey()
+    {
+        return supportDataLockKey;
+    }
+
     public void setSupportDataLockKey(int copy)
     {
         supportDataLockKey = copy;
+    }
+
+    public int getSupportDataLockTimeRemaining()
+    {
+        return supportDataLockTimeRemaining;
     }
 
     public void setSupportDataLockTimeRemaining(int copy)

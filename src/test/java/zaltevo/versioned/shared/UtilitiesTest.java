@@ -46,6 +46,13 @@ public class UtilitiesTest {
 	}
 
 	@Test
+	public void localizesAUrlFromItsPackagePath() throws Exception {
+		URL url = Utilities.localizeURL(new URL("file:/opt/zaltevo/lib/zaltevo/versioned/sam/images/blank.png"));
+		assertEquals(Utilities.class.getResource("/zaltevo/versioned/sam/images/blank.png"), url);
+		assertNull(Utilities.localizeURL(new URL("file:/opt/lib/blank.png")));
+	}
+
+	@Test
 	public void removesHtmlTags() {
 		assertEquals("  hi  ,x , ", Utilities.removeHtmlTags("<HTML><B>Hi</B><p>X</p></HTML>"));
 	}
