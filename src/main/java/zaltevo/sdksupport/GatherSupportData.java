@@ -78,6 +78,7 @@ import zaltevo.versioned.symbol.ReturnCodeType;
 import zaltevo.versioned.symbol.ReturnCodeWithOpaqueData;
 import zaltevo.versioned.symbol.SAData;
 import zaltevo.versioned.symbol.SAIdentifier;
+import zaltevo.versioned.symbol.SYMbolAPIClientV1;
 import zaltevo.versioned.symbol.SasStatisticsReturned;
 import zaltevo.versioned.symbol.ScsiNodeRef;
 import zaltevo.versioned.symbol.SnapshotRef;
@@ -241,8 +242,8 @@ public class GatherSupportData
     (
         /*Directory to store the support bundle in*/    String                            outputPath,
                                                         InetAddress []                    addresses,
-                                                        SAIdentifier                      m_Said,
-                                                        String                            m_ArrayPassword
+                                                        SAIdentifier                      said,
+                                                        String                            arrayPassword
     ) throws
         IOException,
         NoSuchArrayException
@@ -251,15 +252,15 @@ public class GatherSupportData
         String                                          version = null;
 
         //Do we have a client password
-        if (m_ArrayPassword != null)
+        if (arrayPassword != null)
         {
-            this.m_ArrayPassword = m_ArrayPassword;
+            m_ArrayPassword = arrayPassword;
         }
 
         //Determine all the paths to the controllers
         m_ControllerPaths = SYMbolClient.discoverControllers(
             addresses,
-            m_Said);
+            said);
 
         //Did we find a path
         if ((null == m_ControllerPaths) ||
@@ -273,7 +274,7 @@ public class GatherSupportData
         m_Clients = new SYMbolClient[m_ControllerPaths.length];
 
         //Cache the SAID so we can report progress against it
-        this.m_Said = m_Said;
+        m_Said = said;
 
         for (int i=0;i<m_ControllerPaths.length;i++)
         {
@@ -740,18 +741,17 @@ public class GatherSupportData
     {
         SAData                                          mgmtClass = null;
         String                                          mgmtVersion = null;
-        int                                             line = RET_OK;
         boolean                                         success = false;
 
         /* issue the command without forcing the password */
         mgmtClass = new SAData();
-        success = sendCommand(client,43,new XDRvoid(),mgmtClass,false);
+        success = sendCommand(client,SYMbolAPIClientV1.PROC_GET_SA_DATA,new XDRvoid(),mgmtClass,false);
         if (false == success)
         {
             //Figure out a good client
             mgmtClass = new SAData();
             m_PreferredClient = chooseAlternateSYMbolClient(client);
-            success = sendCommand(m_PreferredClient,43,new XDRvoid(),mgmtClass,false);
+            success = sendCommand(m_PreferredClient,SYMbolAPIClientV1.PROC_GET_SA_DATA,new XDRvoid(),mgmtClass,false);
         }
 
         if (true == success)
@@ -770,7 +770,6 @@ public class GatherSupportData
     collectObjectBundle()
     {
         ObjectBundle                                    bundle = null;
-        int                                             line = RET_OK;
         boolean                                         result = false;
 
         /* Ok ask for the object bundle - go get one */
@@ -788,7 +787,6 @@ public class GatherSupportData
     collectProductCapability()
     {
         ProductCapabilityList                           capabilityList = null;
-        int                                             line = RET_OK;
         boolean                                         result = false;
 
         /* Ok ask for the capability - go get one */
@@ -803,7 +801,6 @@ public class GatherSupportData
     collectSystemAttributeDefaults()
     {
         SystemAttributeDefaultsReturned                 sadRet = null;
-        int                                             line = RET_OK;
         boolean                                         result = false;
 
         /* Ok ask for the system attribute defaults - go get them */
@@ -973,7 +970,6 @@ public class GatherSupportData
     )
     {
         MelExtent                                       extentRet = null;
-        int                                             line = RET_OK;
         boolean                                         result = false;
 
         extentRet = new MelExtent();
@@ -1221,8 +1217,6 @@ public class GatherSupportData
         Drive []                                        drives = null;
 
 
-        driveRefsArray = null;
-
         if (null != m_LastBundle)
         {
             drives = m_LastBundle.getDrive();
@@ -1274,7 +1268,7 @@ public class GatherSupportData
         SocCommandDescriptor                            socCommandDesc = null;
 
         //Collect the per controller data
-        for (int controller = 0; controller < GatherSupportData.this.m_ControllerPaths.length; controller++)
+        for (int controller = 0; controller < m_ControllerPaths.length; controller++)
         {
             /*Set the controller we are currently operating on so the output
               can be placed in the correct XML DOM place
@@ -1314,7 +1308,7 @@ public class GatherSupportData
         componentRef=getESMRefs();
 
         // capture ESM state on all controllers
-        for (int controller=(0);controller < GatherSupportData.this.m_ControllerPaths.length; controller++)
+        for (int controller=0;controller < m_ControllerPaths.length; controller++)
         {
             /* Set the controller we are currently operating on so the output
                can be placed in the correct XML DOM place
@@ -1418,10 +1412,10 @@ public class GatherSupportData
         Vector                                          v = new Vector();
         ComponentRef []                                 refs = null;
 
-        Esm [] esmBundle2 = m_LastBundle.getComponentBundle().getEsm();
-        for (int j=0;j<esmBundle2.length;j++)
+        Esm [] esms = m_LastBundle.getComponentBundle().getEsm();
+        for (int j=0;j<esms.length;j++)
         {
-            v.add(esmBundle2[j].getEsmRef());
+            v.add(esms[j].getEsmRef());
         }
 
         //Copy from vector to the array, must be initalized to the size of the vector
@@ -1488,7 +1482,7 @@ public class GatherSupportData
         isr = new IscsiStatisticsReturned();
         success = sendCommand(m_PreferredClient,199,srt,isr,false);
 
-        return (result == true && success == true) ? true : false;
+        return result && success;
     }
 
     private boolean startDQTraceRetrieval
@@ -1574,7 +1568,7 @@ public class GatherSupportData
         RawDataRetrieveResult rtrvResult = null;
 
         // Retrieve DQ traces from all controllers
-        for (int ctrlIndex=0;ctrlIndex < GatherSupportData.this.m_ControllerPaths.length; ctrlIndex++ )
+        for (int ctrlIndex=0;ctrlIndex < m_ControllerPaths.length; ctrlIndex++ )
         {
             int sequenceNum = 0;
 
@@ -1709,7 +1703,7 @@ public class GatherSupportData
         RawDataRetrieveResult                           rtrvResult = null;
 
         // Retrieve IO statistics for all controllers
-        for (int ctrlIndex=0;ctrlIndex < GatherSupportData.this.m_ControllerPaths.length; ctrlIndex++ )
+        for (int ctrlIndex=0;ctrlIndex < m_ControllerPaths.length; ctrlIndex++ )
         {
             int                                         sequenceNum = 0;
 
@@ -1764,7 +1758,6 @@ public class GatherSupportData
     )
     {
         CoWRepositoryAnalysisResultsReturned            result = null;
-        int                                             line = RET_OK;
         boolean                                         returnValue = false;
         CoWRepositoryAnalysisRequest                    request = null;
 
@@ -1794,7 +1787,7 @@ public class GatherSupportData
 
         //Keep where we are in the retrieve here
         int                                             chunk = 0;
-        int                                             retries = 0;
+        int                                             lastChunk = 0;
         int                                             returnCode = 0;
         boolean                                         sent = false;
         boolean                                         result = true;
@@ -1806,7 +1799,7 @@ public class GatherSupportData
             done = false;
             dbgh = null;
             chunk = 0;
-            retries = 0;
+            lastChunk = 0;
             returnCode = 0;
             dblist = null;
 
@@ -1829,8 +1822,8 @@ public class GatherSupportData
                         //Get the handle
                         dbgh = dblist.getDebugInfo().getHandle();
 
-                        //Grab the total number of chunks this is # of chunks -1
-                        retries = dblist.getDebugInfo().getNumberOfChunks();
+                        //Grab the last chunk, this is # of chunks -1
+                        lastChunk = dblist.getDebugInfo().getNumberOfChunks();
                     }
                 }
                 else
@@ -1877,7 +1870,7 @@ public class GatherSupportData
                     result = false;
                     done = true;
                 }
-            } while ((false == done) && (chunk <= retries));
+            } while ((false == done) && (chunk <= lastChunk));
        }
 
        return result;
@@ -2455,7 +2448,6 @@ private class StateCapture
     buildCmdList()
     {
         int                                             length = 0;
-        Object []                                       value2 = new Object[1];
         Volume []                                       volumes = null;
 
         length = CMD_LIST_1.length;
@@ -2473,16 +2465,14 @@ private class StateCapture
 
         for (int i=0;i<length;i++)
         {
-            value2[0] = Integer.toString(volumes[i].getVolumeHandle());
-            m_CmdList.addElement("vdShow," + value2[0]);
+            m_CmdList.addElement("vdShow," + volumes[i].getVolumeHandle());
         }
 
         volumes = m_LastBundle.getVolume();
         length = volumes.length;
         for (int i=0;i<length;i++)
         {
-            value2[0] = Integer.toString(volumes[i].getVolumeHandle());
-            m_CmdList.addElement("cfgUnit," + value2[0]);
+            m_CmdList.addElement("cfgUnit," + volumes[i].getVolumeHandle());
         }
 
         length = CMD_LIST_2.length;
@@ -2513,7 +2503,7 @@ private class StateCapture
         boolean                                         foundSAS = false;
         IOInterfaceTypeData []                          ioData = null;
 
-        ioData = GatherSupportData.this.m_LastBundle.getController()[0].getDriveInterfaces();
+        ioData = m_LastBundle.getController()[0].getDriveInterfaces();
         for (int i=0;i<ioData.length;i++)
         {
             if (ioData[i].getInterfaceType().getValue() == 4)

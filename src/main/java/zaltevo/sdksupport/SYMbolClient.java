@@ -136,7 +136,7 @@ public class SYMbolClient
         }
 
         m_Path = target;
-        return (m_RawClient == null) ? false : true;
+        return m_RawClient != null;
 
     }
 
@@ -271,10 +271,9 @@ public class SYMbolClient
             return;
         }
 
-        // timeouts of procedures 43 and 48
-        m_RawClient.setTimeout(m_ProcedureTimeout.getProcTimeout(43));
+        m_RawClient.setTimeout(m_ProcedureTimeout.getProcTimeout(SYMbolAPIClientV1.PROC_GET_SA_DATA));
         authGenerator = new SYMbolAuthGenerator(m_RawClient.getLocalAddress(), m_RawClient.getSAData().getSaId());
-        m_RawClient.setTimeout(m_ProcedureTimeout.getProcTimeout(48));
+        m_RawClient.setTimeout(m_ProcedureTimeout.getProcTimeout(SYMbolAPIClientV1.PROC_GET_CHANGE_STATE));
         authGenerator.setConfigGeneration(m_RawClient.getChangeState(changequerydescriptor).getConfigGeneration());
         authGenerator.setPassword(password);
         m_RawClient.setAuthGenerator(authGenerator);

@@ -60,13 +60,13 @@ public class SupportDataWriter implements RPCClientListener
     {
         if( mgmtversion != null )
         {
-            Map attributeVector = new HashMap();
-            attributeVector.put("MgmtVersion", mgmtversion);
+            Map attributes = new HashMap();
+            attributes.put("MgmtVersion", mgmtversion);
 
             m_XMLWriter.writeElement(null,
                                         null,
                                         "SUPPORT_BUNDLE",
-                                        attributeVector);
+                                        attributes);
         }
     }
 
@@ -74,13 +74,13 @@ public class SupportDataWriter implements RPCClientListener
     {
         if( sdkversion != null )
         {
-            Map attributeVector = new HashMap();
-            attributeVector.put("SDKVersion", sdkversion);
+            Map attributes = new HashMap();
+            attributes.put("SDKVersion", sdkversion);
 
             m_XMLWriter.writeElement(null,
                                         null,
                                         "SUPPORT_BUNDLE",
-                                        attributeVector);
+                                        attributes);
         }
     }
 
@@ -95,7 +95,7 @@ public class SupportDataWriter implements RPCClientListener
         if( null != a_client )
         {
             Trace.printf( 66, "Writing the symbol transaction; proc=%d client=%s server=%s\n",
-                    new Integer(a_func), ((RPCClientGeneric)(a_client)).getLocalAddress().toString(),
+                    a_func, ((RPCClientGeneric)(a_client)).getLocalAddress().toString(),
                     ((RPCClientGeneric)(a_client)).getDestinationIP().toString());
         }
         writeTransaction(a_func, a_arg, a_result);
@@ -103,26 +103,26 @@ public class SupportDataWriter implements RPCClientListener
 
     private void writeTransaction(int a_procID, byte[] a_arg, byte[] a_result)
     {
-        Map attributeVector = new HashMap();
-        Map dataVector = new HashMap();
+        Map attributes = new HashMap();
+        Map values = new HashMap();
         String tag = "PROC";
 
-        attributeVector.put("CallNumber",Integer.toString(a_procID));
+        attributes.put("CallNumber",Integer.toString(a_procID));
         if (a_arg != null)
-            dataVector.put("arg", a_arg);
+            values.put("arg", a_arg);
         if (isControllerSpecificCall(a_procID) && m_ControllerRef != null)
-            dataVector.put("controller", m_ControllerRef.getRefToken());
-        dataVector.put("result", a_result);
+            values.put("controller", m_ControllerRef.getRefToken());
+        values.put("result", a_result);
 
         m_XMLWriter.writeElement(tag,
-                                 attributeVector,
+                                 attributes,
                                  "CallInstance",
-                                 dataVector);
+                                 values);
     }
 
     private boolean isControllerSpecificCall(int a_procID)
     {
-        return SupportBundleConstants.ControllerSpecificCallSet.contains(new Integer(a_procID));
+        return SupportBundleConstants.ControllerSpecificCallSet.contains(a_procID);
     }
 
     public void clientClosed()
