@@ -89,7 +89,7 @@ final class Resource extends SharedBaseResource
 	{
 		return getIconURL (Resource.class, pi_ResourceId, BUNDLE_NAME, 
 			FULL_IMAGE_PATH, Resource.class.getSuperclass (),
-			"zaltevo/versioned/shared/SharedStrings", GLOBAL_IMAGE_PATH);
+			GLOBAL_RESOURCE_NAME, GLOBAL_IMAGE_PATH);
 	}
 	
 	/**
@@ -106,7 +106,7 @@ final class Resource extends SharedBaseResource
 	{
 		return getIconURL (pi_Class, pi_ResourceId, BUNDLE_NAME, 
 			FULL_IMAGE_PATH, Resource.class.getSuperclass (),
-			"zaltevo/versioned/shared/SharedStrings", GLOBAL_IMAGE_PATH);
+			GLOBAL_RESOURCE_NAME, GLOBAL_IMAGE_PATH);
 	}
 
 	/**

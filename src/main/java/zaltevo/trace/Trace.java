@@ -89,7 +89,7 @@ public class Trace implements TraceConstants {
 	 */
 	public static void initializeTrace() {
 		getTrace();// Ensure that the trace is made.
-		getComponent(107).println(Level.INFO, "Initialized Trace.");
+		getErrorTraceComponent().println(Level.INFO, "Initialized Trace.");
 	}
 
 	/**
@@ -320,7 +320,7 @@ public class Trace implements TraceConstants {
 
 		for (TraceComponent tc : TRACE_COMPONENTS) {
 			Level level = tc.getLevel();
-			routersSettings[i++] = (level == Level.OFF ? false : true);
+			routersSettings[i++] = (level != Level.OFF);
 		}
 
 		TraceConfiguration ret = new TraceConfiguration(m_GlobalTracing,
@@ -405,7 +405,7 @@ public class Trace implements TraceConstants {
 			Iterator<TraceComponent> it = list.iterator();
 
 			while (it.hasNext()) {
-				traceComponent = (TraceComponent) it.next();
+				traceComponent = it.next();
 				traceComponent.setLevel(Level.ALL);
 			}
 			return;
@@ -525,7 +525,7 @@ public class Trace implements TraceConstants {
 	 * file.
 	 */
 	private static void copyLoggingProperties(File toFile) throws IOException {
-		InputStream in = zaltevo.trace.Trace.class.getResource(LOGGING_PROPERTIES).openStream();
+		InputStream in = Trace.class.getResource(LOGGING_PROPERTIES).openStream();
 		OutputStream out = null;
 		byte[] buf = new byte[COPY_BUFFER_SIZE];
 		try {
@@ -583,7 +583,7 @@ public class Trace implements TraceConstants {
 				temp.append('0');
 			}
 
-			s = new String(temp.append(s));
+			s = temp.append(s).toString();
 		} else if (width < sLength) {
 			s = s.substring(sLength - width);
 		}
@@ -705,7 +705,7 @@ public class Trace implements TraceConstants {
 		Iterator<TraceComponent> it = list.iterator();
 		TraceComponent traceComponent;
 		while (it.hasNext()) {
-			traceComponent = (TraceComponent) it.next();
+			traceComponent = it.next();
 			traceComponent.setLevel(Level.OFF);
 			traceComponent.removeAllHandlers();
 		}
@@ -834,8 +834,8 @@ public class Trace implements TraceConstants {
 
 	private static Level initLoggerFromPropertiesFile(LogManager lm, String loggerName) {
 		Level level = null;
-		String rc = lm.getProperty(loggerName + LEVEL_PROPERTY_KEY_SUFFIX);
-		if (m_GlobalTracing || rc != null) {
+		String levelProperty = lm.getProperty(loggerName + LEVEL_PROPERTY_KEY_SUFFIX);
+		if (m_GlobalTracing || levelProperty != null) {
 			Logger logger = LoggerFactory.getLogger(loggerName, true); 
 			level = getDeepLevel(logger);
 			if (!level.equals(Level.OFF)) {
@@ -990,7 +990,7 @@ public class Trace implements TraceConstants {
 					record.getThrown().printStackTrace(printWriter);
 					sb.append(stringWriter.toString());
 				} catch (Exception ex) {
-					Trace.getComponent(107).printStackTrace(Level.WARNING, ex);
+					Trace.getErrorTraceComponent().printStackTrace(Level.WARNING, ex);
 				} finally {
 					if (printWriter != null) {
 						printWriter.close();

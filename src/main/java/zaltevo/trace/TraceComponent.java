@@ -112,10 +112,7 @@ public class TraceComponent implements Comparable<TraceComponent>, Serializable 
       try {
         // the log manager gives the logger the handlers configured for its path
         Logger.getLogger(m_TracePath);
-        Object handler = getHandler(PreferenceFileHandler.class);
-        if(handler instanceof PreferenceFileHandler) {
-          m_FileHandler = (PreferenceFileHandler) handler;
-        }
+        m_FileHandler = getHandler(PreferenceFileHandler.class);
       } catch (Exception e) {
         //do nothing
       }
@@ -356,7 +353,7 @@ public class TraceComponent implements Comparable<TraceComponent>, Serializable 
   public boolean isTracing(Level level) {
     boolean isTracing = false;
     
-    if(Boolean.valueOf(Trace.isEnabled())) {
+    if(Trace.isEnabled()) {
       isTracing = isLoggable(level);
     }
     
@@ -516,7 +513,7 @@ public class TraceComponent implements Comparable<TraceComponent>, Serializable 
   public void startGroup(boolean perThread) {
     if(isTracing(HIGHEST_TRACE_LEVEL)) {
       //let's use the current thread's ID
-      Long id = (perThread) ? new Long(Thread.currentThread().getId()) : GROUP_CACHE_ID_ALL;
+      Long id = (perThread) ? Long.valueOf(Thread.currentThread().getId()) : GROUP_CACHE_ID_ALL;
       
       //debug
       Trace.getErrorTraceComponent().println(Level.FINER, "startGroup for {0}:{1}", getTracePath(), id);
@@ -558,7 +555,7 @@ public class TraceComponent implements Comparable<TraceComponent>, Serializable 
     String name = getTracePath();
     
     //let's use the current thread's ID
-    Long id = (separate) ? new Long(Thread.currentThread().getId()) : GROUP_CACHE_ID_ALL;
+    Long id = (separate) ? Long.valueOf(Thread.currentThread().getId()) : GROUP_CACHE_ID_ALL;
     
     List<LogRecord> logList = null;
     synchronized (m_GroupCacheMap) {
@@ -569,12 +566,12 @@ public class TraceComponent implements Comparable<TraceComponent>, Serializable 
       Trace.getErrorTraceComponent().println(Level.FINER, "endGroup for {0}:{1}", getTracePath(), id);
       //now log the messages that are still loggable
       synchronized(this) {
-        Logger rootLogger = Logger.getLogger(name);
+        Logger logger = Logger.getLogger(name);
         
         //iterate over the list an print the message
         for(LogRecord rec : logList) {         
           if(isTracing(rec.getLevel())) {
-            rootLogger.log(rec);
+            logger.log(rec);
           }
         }
       }
@@ -623,7 +620,7 @@ public class TraceComponent implements Comparable<TraceComponent>, Serializable 
     synchronized(m_GroupCacheMap)
     {
       if(!m_GroupCacheMap.isEmpty()) {
-        List<LogRecord> logList = m_GroupCacheMap.get(new Long(Thread.currentThread().getId()));
+        List<LogRecord> logList = m_GroupCacheMap.get(Long.valueOf(Thread.currentThread().getId()));
         
         if(logList == null) {
           logList = m_GroupCacheMap.get(GROUP_CACHE_ID_ALL);

@@ -52,7 +52,7 @@ public class BaseResource implements ResourceConstants {
       // Getting the file path from a relative path refers to the directory of the package with a "../" in it.  Instead we need to
       // append the string and then resolve up the hierarchy.
       //
-      String reloweredString = retPath.replaceAll("\\.\\.\\/", "");
+      String pathWithoutParents = retPath.replaceAll("\\.\\.\\/", "");
       String packageName = referenceClass.getPackage().getName();
   
       int index = 0;
@@ -76,7 +76,7 @@ public class BaseResource implements ResourceConstants {
         returnString = returnString + "/" + packageName.replace('.', '/');
       }
   
-      retPath = returnString + "/" + reloweredString;
+      retPath = returnString + "/" + pathWithoutParents;
     }
     return retPath;
   }

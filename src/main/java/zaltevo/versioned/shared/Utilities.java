@@ -261,7 +261,6 @@ public class Utilities {
     boolean ret = false;
     LookAndFeel lf = UIManager.getLookAndFeel();
     
-    Object obj = null;
     if (lf instanceof WindowsLookAndFeel) {
       
       String lfClassName = lf.getClass().getName();
@@ -276,8 +275,7 @@ public class Utilities {
           Toolkit kit=Toolkit.getDefaultToolkit();
           String windowsXP= "win.xpstyle.themeActive";
           
-          obj = kit.getDesktopProperty(windowsXP);
-          Boolean bool = (Boolean)obj;
+          Boolean bool = (Boolean)kit.getDesktopProperty(windowsXP);
           if (bool != null && !Boolean.TRUE.equals(bool)){
             // Xp theme isn't active using xpClassic for our theme.
             ret = true;
