@@ -3,8 +3,10 @@ package zaltevo.sdksupport;
 import zaltevo.VersionStamp;
 import zaltevo.versioned.jrpc.RPCAcceptedReply;
 import zaltevo.versioned.jrpc.RPCAcceptedStatus;
+import zaltevo.versioned.jrpc.RPCAuthFlavor;
 import zaltevo.versioned.jrpc.RPCError;
 import zaltevo.versioned.jrpc.RPCMsg;
+import zaltevo.versioned.jrpc.RPCMsgType;
 import zaltevo.versioned.jrpc.RPCOpaqueAuth;
 import zaltevo.versioned.jrpc.XDRMessageIOV;
 import zaltevo.versioned.jrpc.XDROutputStream;
@@ -2231,16 +2233,16 @@ public class GatherSupportData
         returned.setSupportDataLockTimeRemaining(DEFAULT_LOCK_TIME);
 
         msg.setXid(DEFAULT_XID);
-        msg.getBody().getMsgType().setValue(1);
+        msg.getBody().getMsgType().setValue(RPCMsgType.REPLY);
 
-        status.setValue(0);
+        status.setValue(RPCAcceptedStatus.SUCCESS);
 
-        sa.getType().setValue(0);
+        sa.getType().setValue(RPCAuthFlavor.AUTH_NONE);
         sa.setInfo(new byte[]{});
         reply.setVerifier(sa);
 
-        reply.getBody().getVersions().setLow(1);
-        reply.getBody().getVersions().setHigh(1);
+        reply.getBody().getVersions().setLow(SYMbolAPIClientV1.SYMBOL_VERSION);
+        reply.getBody().getVersions().setHigh(SYMbolAPIClientV1.SYMBOL_VERSION);
 
         msg.xdrEncode(out);
 
@@ -2291,16 +2293,16 @@ public class GatherSupportData
         reply = new RPCAcceptedReply();
 
         msg.setXid(DEFAULT_XID);
-        msg.getBody().getMsgType().setValue(1);
+        msg.getBody().getMsgType().setValue(RPCMsgType.REPLY);
 
-        status.setValue(0);
+        status.setValue(RPCAcceptedStatus.SUCCESS);
 
-        sa.getType().setValue(0);
+        sa.getType().setValue(RPCAuthFlavor.AUTH_NONE);
         sa.setInfo(new byte[]{});
         reply.setVerifier(sa);
 
-        reply.getBody().getVersions().setLow(1);
-        reply.getBody().getVersions().setHigh(1);
+        reply.getBody().getVersions().setLow(SYMbolAPIClientV1.SYMBOL_VERSION);
+        reply.getBody().getVersions().setHigh(SYMbolAPIClientV1.SYMBOL_VERSION);
 
         msg.xdrEncode(out);
 
