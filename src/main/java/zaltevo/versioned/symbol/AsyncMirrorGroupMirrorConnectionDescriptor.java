@@ -62,12 +62,12 @@ public class AsyncMirrorGroupMirrorConnectionDescriptor implements XDRType, SYMb
         switch (candidateType.getValue()) {
 
         // existingRemoteTarget
-        case 1:
+        case AsyncMirrorGroupConnectionCandidateType.ASYNC_MIRROR_CONNECTION_EXISTING_REMOTE_TARGET:
             existingRemoteTarget.xdrEncode(out);
             break;
 
         // newRemoteTarget
-        case 2:
+        case AsyncMirrorGroupConnectionCandidateType.ASYNC_MIRROR_CONNECTION_NEW_REMOTE_TARGET:
             newRemoteTarget.xdrEncode(out);
             break;
 
@@ -88,12 +88,12 @@ public class AsyncMirrorGroupMirrorConnectionDescriptor implements XDRType, SYMb
         switch (candidateType.getValue()) {
 
         // existingRemoteTarget
-        case 1:
+        case AsyncMirrorGroupConnectionCandidateType.ASYNC_MIRROR_CONNECTION_EXISTING_REMOTE_TARGET:
             existingRemoteTarget.xdrDecode(in);
             break;
 
         // newRemoteTarget
-        case 2:
+        case AsyncMirrorGroupConnectionCandidateType.ASYNC_MIRROR_CONNECTION_NEW_REMOTE_TARGET:
             newRemoteTarget.xdrDecode(in);
             break;
 
