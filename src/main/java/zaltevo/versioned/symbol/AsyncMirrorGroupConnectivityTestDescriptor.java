@@ -71,8 +71,8 @@ public class AsyncMirrorGroupConnectivityTestDescriptor implements XDRType, SYMb
     }
 
     public void xdrDecode(XDRInputStream stream) throws RPCError {
-        int start = stream.getInt();
-        int endpos = start + stream.getPosition();
+        int length = stream.getInt();
+        int endpos = length + stream.getPosition();
 
         if (stream.getPosition() < endpos)
             groupRef.xdrDecode(stream);

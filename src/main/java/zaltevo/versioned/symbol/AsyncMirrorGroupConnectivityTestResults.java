@@ -65,8 +65,8 @@ public class AsyncMirrorGroupConnectivityTestResults implements XDRType, SYMbolA
     }
 
     public void xdrDecode(XDRInputStream stream) throws RPCError {
-        int start = stream.getInt();
-        int endpos = start + stream.getPosition();
+        int length = stream.getInt();
+        int endpos = length + stream.getPosition();
 
         testType.xdrDecode(stream);
         switch (testType.getValue()) {

@@ -65,8 +65,8 @@ public class AsyncMirrorGroupConnectivityTestResultsReturned implements XDRType,
     }
 
     public void xdrDecode(XDRInputStream stream) throws RPCError {
-        int start = stream.getInt();
-        int endpos = start + stream.getPosition();
+        int length = stream.getInt();
+        int endpos = length + stream.getPosition();
 
         returnCode.xdrDecode(stream);
         switch (returnCode.getValue()) {

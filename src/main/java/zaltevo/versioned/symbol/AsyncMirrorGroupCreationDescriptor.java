@@ -107,8 +107,8 @@ public class AsyncMirrorGroupCreationDescriptor implements XDRType, SYMbolAPICon
     }
 
     public void xdrDecode(XDRInputStream stream) throws RPCError {
-        int start = stream.getInt();
-        int endpos = start + stream.getPosition();
+        int length = stream.getInt();
+        int endpos = length + stream.getPosition();
 
         if (stream.getPosition() < endpos)
             connectionDescriptor.xdrDecode(stream);

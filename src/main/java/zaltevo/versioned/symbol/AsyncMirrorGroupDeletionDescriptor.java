@@ -47,8 +47,8 @@ public class AsyncMirrorGroupDeletionDescriptor implements XDRType, SYMbolAPICon
     }
 
     public void xdrDecode(XDRInputStream stream) throws RPCError {
-        int start = stream.getInt();
-        int endpos = start + stream.getPosition();
+        int length = stream.getInt();
+        int endpos = length + stream.getPosition();
 
         if (stream.getPosition() < endpos)
             groupRef.xdrDecode(stream);
