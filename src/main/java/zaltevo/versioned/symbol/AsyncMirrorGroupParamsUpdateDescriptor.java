@@ -79,32 +79,32 @@ public class AsyncMirrorGroupParamsUpdateDescriptor implements XDRType, SYMbolAP
     
     public void xdrEncode(XDROutputStream outStream) throws RPCError
     {
-        int mark1 = outStream.prepareLength();
+        int startPos = outStream.prepareLength();
         groupLabel.xdrEncode(outStream);
         outStream.putInt(syncIntervalMinutes);
         outStream.putInt(syncCompletionTimeAlertThresholdMinutes);
         outStream.putInt(recoveryPointAgeAlertThresholdMinutes);
         outStream.putInt(repositoryUtilizationWarnThreshold);
         groupRef.xdrEncode(outStream);
-        outStream.setLength(mark1);
+        outStream.setLength(startPos);
     }
     
     public void xdrDecode(XDRInputStream inStream) throws RPCError
     {
-        int mark1 = inStream.getInt();
-        mark1 += inStream.getPosition();
-        if (inStream.getPosition() < mark1)
+        int endPos = inStream.getInt();
+        endPos += inStream.getPosition();
+        if (inStream.getPosition() < endPos)
           groupLabel.xdrDecode(inStream);
-        if (inStream.getPosition() < mark1)
+        if (inStream.getPosition() < endPos)
           syncIntervalMinutes = inStream.getInt();
-        if (inStream.getPosition() < mark1)
+        if (inStream.getPosition() < endPos)
           syncCompletionTimeAlertThresholdMinutes = inStream.getInt();
-        if (inStream.getPosition() < mark1)
+        if (inStream.getPosition() < endPos)
           recoveryPointAgeAlertThresholdMinutes = inStream.getInt();
-        if (inStream.getPosition() < mark1)
+        if (inStream.getPosition() < endPos)
           repositoryUtilizationWarnThreshold = inStream.getInt();
-        if (inStream.getPosition() < mark1)
+        if (inStream.getPosition() < endPos)
           groupRef.xdrDecode(inStream);
-        inStream.skip(mark1 - inStream.getPosition());
+        inStream.skip(endPos - inStream.getPosition());
     }
 }

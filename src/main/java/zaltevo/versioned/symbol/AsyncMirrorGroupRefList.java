@@ -28,30 +28,30 @@ public class AsyncMirrorGroupRefList implements XDRType, SYMbolAPIConstants {
     
     public void xdrEncode(XDROutputStream outStream) throws RPCError
     {
-        int mark1 = outStream.prepareLength();
-        int count1 = (groupRef == null) ? 0 : groupRef.length;
-        outStream.putInt(count1);
-        for (int index1 = 0; index1 < count1; ++index1) {
-            groupRef[index1].xdrEncode(outStream);
+        int startPos = outStream.prepareLength();
+        int groupRefCount = (groupRef == null) ? 0 : groupRef.length;
+        outStream.putInt(groupRefCount);
+        for (int i = 0; i < groupRefCount; ++i) {
+            groupRef[i].xdrEncode(outStream);
         }
-        outStream.setLength(mark1);
+        outStream.setLength(startPos);
     }
     
     public void xdrDecode(XDRInputStream inStream) throws RPCError
     {
-        int mark1 = inStream.getInt();
-        mark1 += inStream.getPosition();
-        if (inStream.getPosition() < mark1) {
-            int count1 = inStream.getInt();
-            if (count1 < 0 || count1 > mark1 - inStream.getPosition()) {
-                throw new IllegalArgumentException("Invalid array count: " + count1);
+        int endPos = inStream.getInt();
+        endPos += inStream.getPosition();
+        if (inStream.getPosition() < endPos) {
+            int groupRefCount = inStream.getInt();
+            if (groupRefCount < 0 || groupRefCount > endPos - inStream.getPosition()) {
+                throw new IllegalArgumentException("Invalid array count: " + groupRefCount);
             }
-            groupRef = new AsyncMirrorGroupRef[count1];
-            for (int index1 = 0; index1 < count1; ++index1) {
-                groupRef[index1] = new AsyncMirrorGroupRef();
-                groupRef[index1].xdrDecode(inStream);
+            groupRef = new AsyncMirrorGroupRef[groupRefCount];
+            for (int i = 0; i < groupRefCount; ++i) {
+                groupRef[i] = new AsyncMirrorGroupRef();
+                groupRef[i].xdrDecode(inStream);
             }
         }
-        inStream.skip(mark1 - inStream.getPosition());
+        inStream.skip(endPos - inStream.getPosition());
     }
 }

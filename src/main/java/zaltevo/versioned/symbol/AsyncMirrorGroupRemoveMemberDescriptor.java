@@ -59,26 +59,26 @@ public class AsyncMirrorGroupRemoveMemberDescriptor implements XDRType, SYMbolAP
     
     public void xdrEncode(XDROutputStream outStream) throws RPCError
     {
-        int mark1 = outStream.prepareLength();
+        int startPos = outStream.prepareLength();
         groupRef.xdrEncode(outStream);
         memberRef.xdrEncode(outStream);
         outStream.putBoolean(retainRepositoryMembers);
         outStream.putBoolean(force);
-        outStream.setLength(mark1);
+        outStream.setLength(startPos);
     }
     
     public void xdrDecode(XDRInputStream inStream) throws RPCError
     {
-        int mark1 = inStream.getInt();
-        mark1 += inStream.getPosition();
-        if (inStream.getPosition() < mark1)
+        int endPos = inStream.getInt();
+        endPos += inStream.getPosition();
+        if (inStream.getPosition() < endPos)
           groupRef.xdrDecode(inStream);
-        if (inStream.getPosition() < mark1)
+        if (inStream.getPosition() < endPos)
           memberRef.xdrDecode(inStream);
-        if (inStream.getPosition() < mark1)
+        if (inStream.getPosition() < endPos)
           retainRepositoryMembers = inStream.getBoolean();
-        if (inStream.getPosition() < mark1)
+        if (inStream.getPosition() < endPos)
           force = inStream.getBoolean();
-        inStream.skip(mark1 - inStream.getPosition());
+        inStream.skip(endPos - inStream.getPosition());
     }
 }

@@ -38,20 +38,20 @@ public class AsyncMirrorGroupResumeDescriptor implements XDRType, SYMbolAPIConst
     
     public void xdrEncode(XDROutputStream outStream) throws RPCError
     {
-        int mark1 = outStream.prepareLength();
+        int startPos = outStream.prepareLength();
         groupRef.xdrEncode(outStream);
         outStream.putBoolean(deleteRecoveryPointIfNecessary);
-        outStream.setLength(mark1);
+        outStream.setLength(startPos);
     }
     
     public void xdrDecode(XDRInputStream inStream) throws RPCError
     {
-        int mark1 = inStream.getInt();
-        mark1 += inStream.getPosition();
-        if (inStream.getPosition() < mark1)
+        int endPos = inStream.getInt();
+        endPos += inStream.getPosition();
+        if (inStream.getPosition() < endPos)
           groupRef.xdrDecode(inStream);
-        if (inStream.getPosition() < mark1)
+        if (inStream.getPosition() < endPos)
           deleteRecoveryPointIfNecessary = inStream.getBoolean();
-        inStream.skip(mark1 - inStream.getPosition());
+        inStream.skip(endPos - inStream.getPosition());
     }
 }

@@ -59,26 +59,26 @@ public class AsyncMirrorGroupRoleChangeDescriptor implements XDRType, SYMbolAPIC
     
     public void xdrEncode(XDROutputStream outStream) throws RPCError
     {
-        int mark1 = outStream.prepareLength();
+        int startPos = outStream.prepareLength();
         groupRef.xdrEncode(outStream);
         outStream.putBoolean(force);
         toRole.xdrEncode(outStream);
         outStream.putBoolean(noSync);
-        outStream.setLength(mark1);
+        outStream.setLength(startPos);
     }
     
     public void xdrDecode(XDRInputStream inStream) throws RPCError
     {
-        int mark1 = inStream.getInt();
-        mark1 += inStream.getPosition();
-        if (inStream.getPosition() < mark1)
+        int endPos = inStream.getInt();
+        endPos += inStream.getPosition();
+        if (inStream.getPosition() < endPos)
           groupRef.xdrDecode(inStream);
-        if (inStream.getPosition() < mark1)
+        if (inStream.getPosition() < endPos)
           force = inStream.getBoolean();
-        if (inStream.getPosition() < mark1)
+        if (inStream.getPosition() < endPos)
           toRole.xdrDecode(inStream);
-        if (inStream.getPosition() < mark1)
+        if (inStream.getPosition() < endPos)
           noSync = inStream.getBoolean();
-        inStream.skip(mark1 - inStream.getPosition());
+        inStream.skip(endPos - inStream.getPosition());
     }
 }
