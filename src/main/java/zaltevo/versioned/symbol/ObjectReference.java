@@ -58,13 +58,13 @@ public class ObjectReference implements XDRType, SYMbolAPIConstants {
       int sizeMark = xdrs.prepareLength();
       this.refType.xdrEncode(xdrs);
       switch(this.refType.getValue()) {
-      case 0:
+      case ObjectReferenceType.OBJ_REF_GENERIC:
          this.symbolRef.xdrEncode(xdrs);
          break;
-      case 1:
+      case ObjectReferenceType.OBJ_REF_CONTROLLER:
          this.controllerRef.xdrEncode(xdrs);
          break;
-      case 2:
+      case ObjectReferenceType.OBJ_REF_GENERIC_TYPED:
          this.typedReference.xdrEncode(xdrs);
       }
 
@@ -76,13 +76,13 @@ public class ObjectReference implements XDRType, SYMbolAPIConstants {
       int sizeStart = xdrs.getPosition();
       this.refType.xdrDecode(xdrs);
       switch(this.refType.getValue()) {
-      case 0:
+      case ObjectReferenceType.OBJ_REF_GENERIC:
          this.symbolRef.xdrDecode(xdrs);
          break;
-      case 1:
+      case ObjectReferenceType.OBJ_REF_CONTROLLER:
          this.controllerRef.xdrDecode(xdrs);
          break;
-      case 2:
+      case ObjectReferenceType.OBJ_REF_GENERIC_TYPED:
          this.typedReference.xdrDecode(xdrs);
       }
 

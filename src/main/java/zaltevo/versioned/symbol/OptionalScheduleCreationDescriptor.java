@@ -38,7 +38,7 @@ public class OptionalScheduleCreationDescriptor implements XDRType, SYMbolAPICon
       int sizeMark = xdrs.prepareLength();
       this.option.xdrEncode(xdrs);
       switch(this.option.getValue()) {
-      case 1:
+      case OptionalParameter.PARAMETER_PRESENT:
          this.descriptor.xdrEncode(xdrs);
       }
 
@@ -50,7 +50,7 @@ public class OptionalScheduleCreationDescriptor implements XDRType, SYMbolAPICon
       int sizeStart = xdrs.getPosition();
       this.option.xdrDecode(xdrs);
       switch(this.option.getValue()) {
-      case 1:
+      case OptionalParameter.PARAMETER_PRESENT:
          this.descriptor.xdrDecode(xdrs);
       }
 
