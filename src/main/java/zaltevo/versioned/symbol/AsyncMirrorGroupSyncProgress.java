@@ -90,8 +90,8 @@ public class AsyncMirrorGroupSyncProgress implements XDRType, SYMbolAPIConstants
             count = this.memberProgress.length;
         }
         xdr.putInt(count);
-        for(int _index0=0; _index0 < count; _index0++) {
-            this.memberProgress[_index0].xdrEncode(xdr);
+        for(int i=0; i < count; i++) {
+            this.memberProgress[i].xdrEncode(xdr);
         }
         xdr.putLong(this.groupTrackingBytes);
         xdr.setLength(lengthMark);
@@ -119,9 +119,9 @@ public class AsyncMirrorGroupSyncProgress implements XDRType, SYMbolAPIConstants
                 throw new IllegalArgumentException("invalid element count: " + count);
             }
             this.memberProgress = new AsyncMirrorGroupMemberSyncProgress[count];
-            for(int _index0=0; _index0 < count; _index0++) {
-                this.memberProgress[_index0] = new AsyncMirrorGroupMemberSyncProgress();
-                this.memberProgress[_index0].xdrDecode(xdr);
+            for(int i=0; i < count; i++) {
+                this.memberProgress[i] = new AsyncMirrorGroupMemberSyncProgress();
+                this.memberProgress[i].xdrDecode(xdr);
             }
         }
         if(xdr.getPosition()<end) {

@@ -35,8 +35,8 @@ public class AsyncMirrorGroupSyncProgressList implements XDRType, SYMbolAPIConst
             count = this.syncProgress.length;
         }
         xdr.putInt(count);
-        for(int _index0=0; _index0 < count; _index0++) {
-            this.syncProgress[_index0].xdrEncode(xdr);
+        for(int i=0; i < count; i++) {
+            this.syncProgress[i].xdrEncode(xdr);
         }
         xdr.setLength(lengthMark);
     }
@@ -51,9 +51,9 @@ public class AsyncMirrorGroupSyncProgressList implements XDRType, SYMbolAPIConst
                 throw new IllegalArgumentException("invalid element count: " + count);
             }
             this.syncProgress = new AsyncMirrorGroupSyncProgress[count];
-            for(int _index0=0; _index0 < count; _index0++) {
-                this.syncProgress[_index0] = new AsyncMirrorGroupSyncProgress();
-                this.syncProgress[_index0].xdrDecode(xdr);
+            for(int i=0; i < count; i++) {
+                this.syncProgress[i] = new AsyncMirrorGroupSyncProgress();
+                this.syncProgress[i].xdrDecode(xdr);
             }
         }
         xdr.skip(end-xdr.getPosition());
