@@ -60,10 +60,10 @@ public class IscsiCableDiagResults implements XDRType, SYMbolAPIConstants {
         xdrOS.putLong(timeStamp);
         interfaceRef.xdrEncode(xdrOS);
         completionStatus.xdrEncode(xdrOS);
-        int size2 = ((channelResults == null) ? 0 : channelResults.length);
-        xdrOS.putInt(size2);
-        for (int i2 = 0; i2 < size2; i2 += 1)
-        	channelResults[i2].xdrEncode(xdrOS);
+        int count = ((channelResults == null) ? 0 : channelResults.length);
+        xdrOS.putInt(count);
+        for (int i = 0; i < count; i += 1)
+        	channelResults[i].xdrEncode(xdrOS);
         xdrOS.setLength(objectStart);
     }
     
@@ -76,16 +76,16 @@ public class IscsiCableDiagResults implements XDRType, SYMbolAPIConstants {
         if (xdrIS.getPosition() < objectEnd)
         	completionStatus.xdrDecode(xdrIS);
         if (xdrIS.getPosition() < objectEnd) {
-        	int size2 = xdrIS.getInt();
-        	if (size2 < 0 || size2 > objectEnd - xdrIS.getPosition())
-        		throw new IllegalArgumentException("invalid array length: " + size2);
-        	List<IscsiCableDiagChannelResults> list2 = new ArrayList<IscsiCableDiagChannelResults>();
-        	for (int i2 = 0; i2 < size2; i2 += 1) {
-        		IscsiCableDiagChannelResults item2 = new IscsiCableDiagChannelResults();
-        		item2.xdrDecode(xdrIS);
-        		list2.add(item2);
+        	int count = xdrIS.getInt();
+        	if (count < 0 || count > objectEnd - xdrIS.getPosition())
+        		throw new IllegalArgumentException("invalid array length: " + count);
+        	List<IscsiCableDiagChannelResults> list = new ArrayList<IscsiCableDiagChannelResults>();
+        	for (int i = 0; i < count; i += 1) {
+        		IscsiCableDiagChannelResults item = new IscsiCableDiagChannelResults();
+        		item.xdrDecode(xdrIS);
+        		list.add(item);
         	}
-        	channelResults = list2.toArray(new IscsiCableDiagChannelResults[list2.size()]);
+        	channelResults = list.toArray(new IscsiCableDiagChannelResults[list.size()]);
         }
         xdrIS.skip(objectEnd - xdrIS.getPosition());
     }

@@ -52,14 +52,14 @@ public class PITConsistencyGroupPITDeletionDescriptor implements XDRType,
 
         cgRefVar.xdrEncode(xdr);
 
-        int length1 = pitSequenceNumberVar == null ? 0
+        int count = pitSequenceNumberVar == null ? 0
                 : pitSequenceNumberVar.length;
 
-        xdr.putInt(length1);
+        xdr.putInt(count);
 
-        for (int i0 = 0; i0 < length1; i0++) {
+        for (int i = 0; i < count; i++) {
 
-            xdr.putLong(pitSequenceNumberVar[i0]);
+            xdr.putLong(pitSequenceNumberVar[i]);
         }
 
         xdr.setLength(lengthLocation);
@@ -79,18 +79,18 @@ public class PITConsistencyGroupPITDeletionDescriptor implements XDRType,
 
         if (xdr.getPosition() < stopLocation) {
 
-            int length1 = xdr.getInt();
+            int count = xdr.getInt();
 
-            if (length1 < 0 || length1 > (stopLocation - xdr.getPosition()) / 8) {
+            if (count < 0 || count > (stopLocation - xdr.getPosition()) / 8) {
                 throw new IllegalArgumentException(
-                        "Invalid pitSequenceNumber array length: " + length1);
+                        "Invalid pitSequenceNumber array length: " + count);
             }
 
-            pitSequenceNumberVar = new long[length1];
+            pitSequenceNumberVar = new long[count];
 
-            for (int i0 = 0; i0 < length1; i0++) {
+            for (int i = 0; i < count; i++) {
 
-                pitSequenceNumberVar[i0] = xdr.getLong();
+                pitSequenceNumberVar[i] = xdr.getLong();
             }
         }
 

@@ -80,14 +80,14 @@ public class PITConsistencyGroupViewCreationDescriptor implements XDRType,
 
         xdr.putLong(pitSequenceNumberVar);
 
-        int length2 = viewCreationDescriptorVar == null ? 0
+        int count = viewCreationDescriptorVar == null ? 0
                 : viewCreationDescriptorVar.length;
 
-        xdr.putInt(length2);
+        xdr.putInt(count);
 
-        for (int i1 = 0; i1 < length2; i1++) {
+        for (int i = 0; i < count; i++) {
 
-            viewCreationDescriptorVar[i1].xdrEncode(xdr);
+            viewCreationDescriptorVar[i].xdrEncode(xdr);
         }
 
         labelVar.xdrEncode(xdr);
@@ -114,20 +114,20 @@ public class PITConsistencyGroupViewCreationDescriptor implements XDRType,
 
         if (xdr.getPosition() < stopLocation) {
 
-            int length2 = xdr.getInt();
+            int count = xdr.getInt();
 
-            if (length2 < 0 || length2 > (stopLocation - xdr.getPosition()) / 4) {
+            if (count < 0 || count > (stopLocation - xdr.getPosition()) / 4) {
                 throw new IllegalArgumentException(
-                        "Invalid viewCreationDescriptor array length: " + length2);
+                        "Invalid viewCreationDescriptor array length: " + count);
             }
 
-            viewCreationDescriptorVar = new PITViewCreationDescriptor[length2];
+            viewCreationDescriptorVar = new PITViewCreationDescriptor[count];
 
-            for (int i1 = 0; i1 < length2; i1++) {
+            for (int i = 0; i < count; i++) {
 
-                viewCreationDescriptorVar[i1] = new PITViewCreationDescriptor();
+                viewCreationDescriptorVar[i] = new PITViewCreationDescriptor();
 
-                viewCreationDescriptorVar[i1].xdrDecode(xdr);
+                viewCreationDescriptorVar[i].xdrDecode(xdr);
             }
         }
 
