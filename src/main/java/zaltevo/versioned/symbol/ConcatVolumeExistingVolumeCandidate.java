@@ -63,18 +63,18 @@ public class ConcatVolumeExistingVolumeCandidate implements XDRType, SYMbolAPICo
         {
             case ConcatVolumeMemberRefType.CONCAT_VOL_MEMBER_REF_TYPE_VOLREF:
             {
-                int i1 = (memberVolumeRef == null ? 0 : memberVolumeRef.length);
-                outputStream.putInt(i1);
-                for (int i0 = 0; i0 < i1; i0++)
-                    memberVolumeRef[i0].xdrEncode(outputStream);
+                int volumeRefCount = (memberVolumeRef == null ? 0 : memberVolumeRef.length);
+                outputStream.putInt(volumeRefCount);
+                for (int i = 0; i < volumeRefCount; i++)
+                    memberVolumeRef[i].xdrEncode(outputStream);
             }
             break;
             case ConcatVolumeMemberRefType.CONCAT_VOL_MEMBER_REF_TYPE_LABEL:
             {
-                int i1 = (memberLabel == null ? 0 : memberLabel.length);
-                outputStream.putInt(i1);
-                for (int i0 = 0; i0 < i1; i0++)
-                    memberLabel[i0].xdrEncode(outputStream);
+                int labelCount = (memberLabel == null ? 0 : memberLabel.length);
+                outputStream.putInt(labelCount);
+                for (int i = 0; i < labelCount; i++)
+                    memberLabel[i].xdrEncode(outputStream);
             }
             break;
             default:
@@ -92,9 +92,9 @@ public class ConcatVolumeExistingVolumeCandidate implements XDRType, SYMbolAPICo
         {
             case ConcatVolumeMemberRefType.CONCAT_VOL_MEMBER_REF_TYPE_VOLREF:
             {
-                int i1 = inputStream.getInt();
+                int volumeRefCount = inputStream.getInt();
                 List<VolumeRef> refs = new ArrayList<VolumeRef>();
-                for (int i0 = 0; i0 < i1; i0++)
+                for (int i = 0; i < volumeRefCount; i++)
                 {
                     VolumeRef ref = new VolumeRef();
                     ref.xdrDecode(inputStream);
@@ -105,9 +105,9 @@ public class ConcatVolumeExistingVolumeCandidate implements XDRType, SYMbolAPICo
             break;
             case ConcatVolumeMemberRefType.CONCAT_VOL_MEMBER_REF_TYPE_LABEL:
             {
-                int i1 = inputStream.getInt();
+                int labelCount = inputStream.getInt();
                 List<UserAssignedLabel> labels = new ArrayList<UserAssignedLabel>();
-                for (int i0 = 0; i0 < i1; i0++)
+                for (int i = 0; i < labelCount; i++)
                 {
                     UserAssignedLabel label = new UserAssignedLabel();
                     label.xdrDecode(inputStream);

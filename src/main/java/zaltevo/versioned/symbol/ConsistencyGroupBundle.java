@@ -35,10 +35,10 @@ public class ConsistencyGroupBundle implements XDRType, SYMbolAPIConstants
     public void xdrEncode(XDROutputStream outputStream) throws RPCError
     {
         int sizePos = outputStream.prepareLength();
-        int i1 = (consistencyGroup == null ? 0 : consistencyGroup.length);
-        outputStream.putInt(i1);
-        for (int i0 = 0; i0 < i1; i0++)
-            consistencyGroup[i0].xdrEncode(outputStream);
+        int groupCount = (consistencyGroup == null ? 0 : consistencyGroup.length);
+        outputStream.putInt(groupCount);
+        for (int i = 0; i < groupCount; i++)
+            consistencyGroup[i].xdrEncode(outputStream);
         outputStream.setLength(sizePos);
     }
 
@@ -49,9 +49,9 @@ public class ConsistencyGroupBundle implements XDRType, SYMbolAPIConstants
         lim += inputStream.getPosition();
         if (inputStream.getPosition() < lim)
         {
-            int i1 = inputStream.getInt();
+            int groupCount = inputStream.getInt();
             List<ConsistencyGroup> groups = new ArrayList<ConsistencyGroup>();
-            for (int i0 = 0; i0 < i1; i0++)
+            for (int i = 0; i < groupCount; i++)
             {
                 ConsistencyGroup group = new ConsistencyGroup();
                 group.xdrDecode(inputStream);
