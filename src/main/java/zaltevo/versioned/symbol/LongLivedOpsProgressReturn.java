@@ -12,9 +12,9 @@ public class LongLivedOpsProgressReturn implements XDRType, SYMbolAPIConstants {
     public LongLivedOpsProgressReturn(){
         returnCode = new ReturnCode();
     }
-    public LongLivedOpsProgressReturn(LongLivedOpsProgressReturn llopr) {
-        returnCode = llopr.returnCode;
-        longLivedOpsProgress = llopr.longLivedOpsProgress;
+    public LongLivedOpsProgressReturn(LongLivedOpsProgressReturn progressReturn) {
+        returnCode = progressReturn.returnCode;
+        longLivedOpsProgress = progressReturn.longLivedOpsProgress;
     }
     public ReturnCode getReturnCode() {
         return returnCode;
