@@ -258,7 +258,7 @@ public class ComponentTypeData implements XDRType, SYMbolAPIConstants {
 
   public void xdrDecode(XDRInputStream xdrs) throws RPCError {
     int realLength = xdrs.getInt();
-    int skip = realLength + xdrs.getPosition();
+    int endPos = realLength + xdrs.getPosition();
     componentType.xdrDecode(xdrs);
     switch (componentType.getValue()) {
     case ComponentType.COMP_TYPE_ALARM:
@@ -314,6 +314,6 @@ public class ComponentTypeData implements XDRType, SYMbolAPIConstants {
       break;
     }
 
-    xdrs.skip(skip - xdrs.getPosition());
+    xdrs.skip(endPos - xdrs.getPosition());
   }
 }

@@ -101,22 +101,22 @@ public class ConcatVolume implements XDRType, SYMbolAPIConstants {
 
   public void xdrDecode(XDRInputStream xdrs) throws RPCError {
     int realLength = xdrs.getInt();
-    int skip = realLength + xdrs.getPosition();
-    if (xdrs.getPosition() < skip)
+    int endPos = realLength + xdrs.getPosition();
+    if (xdrs.getPosition() < endPos)
       concatVolRef.xdrDecode(xdrs);
-    if (xdrs.getPosition() < skip)
+    if (xdrs.getPosition() < endPos)
       status.xdrDecode(xdrs);
-    if (xdrs.getPosition() < skip)
+    if (xdrs.getPosition() < endPos)
       memberCount = xdrs.getInt();
-    if (xdrs.getPosition() < skip)
+    if (xdrs.getPosition() < endPos)
       aggregateCapacity = xdrs.getLong();
-    if (xdrs.getPosition() < skip)
+    if (xdrs.getPosition() < endPos)
       mediaScanParams.xdrDecode(xdrs);
-    if (xdrs.getPosition() < skip)
+    if (xdrs.getPosition() < endPos)
       volumeHandle = xdrs.getInt();
-    if (xdrs.getPosition() < skip)
+    if (xdrs.getPosition() < endPos)
       allowedOperations.xdrDecode(xdrs);
 
-    xdrs.skip(skip - xdrs.getPosition());
+    xdrs.skip(endPos - xdrs.getPosition());
   }
 }

@@ -76,7 +76,7 @@ public class ConcatVolumeCandidate implements XDRType, SYMbolAPIConstants {
 
   public void xdrDecode(XDRInputStream xdrs) throws RPCError {
     int realLength = xdrs.getInt();
-    int skip = realLength + xdrs.getPosition();
+    int endPos = realLength + xdrs.getPosition();
     candType.xdrDecode(xdrs);
     switch (candType.getValue()) {
     case ConcatVolumeCandidateType.CONCAT_VOL_CANDIDATE_TYPE_NEW_VOL:
@@ -90,6 +90,6 @@ public class ConcatVolumeCandidate implements XDRType, SYMbolAPIConstants {
       break;
     }
 
-    xdrs.skip(skip - xdrs.getPosition());
+    xdrs.skip(endPos - xdrs.getPosition());
   }
 }

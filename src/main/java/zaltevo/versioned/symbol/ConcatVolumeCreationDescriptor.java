@@ -46,12 +46,12 @@ public class ConcatVolumeCreationDescriptor implements XDRType, SYMbolAPIConstan
 
   public void xdrDecode(XDRInputStream xdrs) throws RPCError {
     int realLength = xdrs.getInt();
-    int skip = realLength + xdrs.getPosition();
-    if (xdrs.getPosition() < skip)
+    int endPos = realLength + xdrs.getPosition();
+    if (xdrs.getPosition() < endPos)
       candidate.xdrDecode(xdrs);
-    if (xdrs.getPosition() < skip)
+    if (xdrs.getPosition() < endPos)
       mediaScanParams.xdrDecode(xdrs);
 
-    xdrs.skip(skip - xdrs.getPosition());
+    xdrs.skip(endPos - xdrs.getPosition());
   }
 }
