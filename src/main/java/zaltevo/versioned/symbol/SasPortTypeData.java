@@ -75,7 +75,7 @@ public class SasPortTypeData implements XDRType, SYMbolAPIConstants
         
         offset = xdroutputstream.prepareLength();
         portType.xdrEncode(xdroutputstream);
-        switch((int) portType.getValue())
+        switch(portType.getValue())
         {
         case SasPortType.SAS_PORT_TYPE_END_DEVICE:
             portIdentifier.xdrEncode(xdroutputstream);
@@ -98,7 +98,7 @@ public class SasPortTypeData implements XDRType, SYMbolAPIConstants
             size = xdrinputstream.getInt();
             base = xdrinputstream.getPosition();
             portType.xdrDecode(xdrinputstream);
-            switch((int) portType.getValue())
+            switch(portType.getValue())
             {
             case SasPortType.SAS_PORT_TYPE_END_DEVICE:
                 portIdentifier.xdrDecode(xdrinputstream);

@@ -62,7 +62,7 @@ public class SasStatisticsReturned implements XDRType, SYMbolAPIConstants, Retur
         
         offset = xdroutputstream.prepareLength();
         returnCode.xdrEncode(xdroutputstream);
-        switch((int) returnCode.getValue())
+        switch(returnCode.getValue())
         {
         case 1:
             sasStatistics.xdrEncode(xdroutputstream);
@@ -82,7 +82,7 @@ public class SasStatisticsReturned implements XDRType, SYMbolAPIConstants, Retur
             size = xdrinputstream.getInt();
             base = xdrinputstream.getPosition() + size;
             returnCode.xdrDecode(xdrinputstream);
-            switch((int) returnCode.getValue())
+            switch(returnCode.getValue())
             {
             case 1:
                 sasStatistics.xdrDecode(xdrinputstream);

@@ -101,7 +101,7 @@ public class ScheduleCalendar implements XDRType, SYMbolAPIConstants
         
         offset = xdroutputstream.prepareLength();
         scheduleMethod.xdrEncode(xdroutputstream);
-        switch((int) scheduleMethod.getValue())
+        switch(scheduleMethod.getValue())
         {
         case 1:
             daily.xdrEncode(xdroutputstream);
@@ -130,7 +130,7 @@ public class ScheduleCalendar implements XDRType, SYMbolAPIConstants
             size = xdrinputstream.getInt();
             base = xdrinputstream.getPosition() + size;
             scheduleMethod.xdrDecode(xdrinputstream);
-            switch((int) scheduleMethod.getValue())
+            switch(scheduleMethod.getValue())
             {
             case 1:
                 daily.xdrDecode(xdrinputstream);
