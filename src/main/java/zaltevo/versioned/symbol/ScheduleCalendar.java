@@ -103,16 +103,16 @@ public class ScheduleCalendar implements XDRType, SYMbolAPIConstants
         scheduleMethod.xdrEncode(xdroutputstream);
         switch(scheduleMethod.getValue())
         {
-        case 1:
+        case ScheduleMethod.SCHEDULE_METHOD_DAILY:
             daily.xdrEncode(xdroutputstream);
             break;
-        case 2:
+        case ScheduleMethod.SCHEDULE_METHOD_WEEKLY:
             weekly.xdrEncode(xdroutputstream);
             break;
-        case 3:
+        case ScheduleMethod.SCHEDULE_METHOD_MONTHLY_DATE:
             monthlyByDate.xdrEncode(xdroutputstream);
             break;
-        case 4:
+        case ScheduleMethod.SCHEDULE_METHOD_MONTHLY_DAY:
             monthlyByDay.xdrEncode(xdroutputstream);
             break;
         default:
@@ -132,16 +132,16 @@ public class ScheduleCalendar implements XDRType, SYMbolAPIConstants
             scheduleMethod.xdrDecode(xdrinputstream);
             switch(scheduleMethod.getValue())
             {
-            case 1:
+            case ScheduleMethod.SCHEDULE_METHOD_DAILY:
                 daily.xdrDecode(xdrinputstream);
                 break;
-            case 2:
+            case ScheduleMethod.SCHEDULE_METHOD_WEEKLY:
                 weekly.xdrDecode(xdrinputstream);
                 break;
-            case 3:
+            case ScheduleMethod.SCHEDULE_METHOD_MONTHLY_DATE:
                 monthlyByDate.xdrDecode(xdrinputstream);
                 break;
-            case 4:
+            case ScheduleMethod.SCHEDULE_METHOD_MONTHLY_DAY:
                 monthlyByDay.xdrDecode(xdrinputstream);
                 break;
             default:
