@@ -79,15 +79,15 @@ public class SasStatistics implements XDRType, SYMbolAPIConstants
     {
             int count;
             int size;
-            int base;
+            int end;
             
             size = xdrinputstream.getInt();
-            base = xdrinputstream.getPosition() + size;
-            if (xdrinputstream.getPosition() < base)
+            end = xdrinputstream.getPosition() + size;
+            if (xdrinputstream.getPosition() < end)
             {
                 this.collectionElapsedTime = xdrinputstream.getInt();
             }
-            if (xdrinputstream.getPosition() < base)
+            if (xdrinputstream.getPosition() < end)
             {
                 count = xdrinputstream.getInt();
                 List<SasData> decoded = new ArrayList<SasData>();
@@ -99,7 +99,7 @@ public class SasStatistics implements XDRType, SYMbolAPIConstants
                 }
                 this.sasData = decoded.toArray(new SasData[decoded.size()]);
             }
-            xdrinputstream.skip(base - xdrinputstream.getPosition());
+            xdrinputstream.skip(end - xdrinputstream.getPosition());
     }
     
 } // SasStatistics

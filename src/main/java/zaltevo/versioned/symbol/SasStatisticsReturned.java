@@ -77,10 +77,10 @@ public class SasStatisticsReturned implements XDRType, SYMbolAPIConstants, Retur
         throws RPCError
     {
             int size;
-            int base;
+            int end;
             
             size = xdrinputstream.getInt();
-            base = xdrinputstream.getPosition() + size;
+            end = xdrinputstream.getPosition() + size;
             returnCode.xdrDecode(xdrinputstream);
             switch(returnCode.getValue())
             {
@@ -90,7 +90,7 @@ public class SasStatisticsReturned implements XDRType, SYMbolAPIConstants, Retur
             default:
                 break;
             }
-            xdrinputstream.skip(base - xdrinputstream.getPosition());
+            xdrinputstream.skip(end - xdrinputstream.getPosition());
     }
     
 } // SasStatisticsReturned

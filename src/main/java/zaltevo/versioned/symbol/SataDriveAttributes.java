@@ -83,23 +83,23 @@ public class SataDriveAttributes implements XDRType, SYMbolAPIConstants
         throws RPCError
     {
             int size;
-            int base;
+            int end;
             
             size = xdrinputstream.getInt();
-            base = xdrinputstream.getPosition() + size;
-            if (xdrinputstream.getPosition() < base)
+            end = xdrinputstream.getPosition() + size;
+            if (xdrinputstream.getPosition() < end)
             {
                 translatorData.xdrDecode(xdrinputstream);
             }
-            if (xdrinputstream.getPosition() < base)
+            if (xdrinputstream.getPosition() < end)
             {
                 this.ataDiskModelNumber = xdrinputstream.getString();
             }
-            if (xdrinputstream.getPosition() < base)
+            if (xdrinputstream.getPosition() < end)
             {
                 this.ataDiskFwRevision = xdrinputstream.getString();
             }
-            xdrinputstream.skip(base - xdrinputstream.getPosition());
+            xdrinputstream.skip(end - xdrinputstream.getPosition());
     }
     
 } // SataDriveAttributes

@@ -98,27 +98,27 @@ public class Schedule implements XDRType, SYMbolAPIConstants
         throws RPCError
     {
             int size;
-            int base;
+            int end;
             
             size = xdrinputstream.getInt();
-            base = xdrinputstream.getPosition() + size;
-            if (xdrinputstream.getPosition() < base)
+            end = xdrinputstream.getPosition() + size;
+            if (xdrinputstream.getPosition() < end)
             {
                 calendar.xdrDecode(xdrinputstream);
             }
-            if (xdrinputstream.getPosition() < base)
+            if (xdrinputstream.getPosition() < end)
             {
                 this.startDate = xdrinputstream.getLong();
             }
-            if (xdrinputstream.getPosition() < base)
+            if (xdrinputstream.getPosition() < end)
             {
                 recurrence.xdrDecode(xdrinputstream);
             }
-            if (xdrinputstream.getPosition() < base)
+            if (xdrinputstream.getPosition() < end)
             {
                 timezone.xdrDecode(xdrinputstream);
             }
-            xdrinputstream.skip(base - xdrinputstream.getPosition());
+            xdrinputstream.skip(end - xdrinputstream.getPosition());
     }
     
 } // Schedule

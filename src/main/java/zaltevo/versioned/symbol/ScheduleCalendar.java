@@ -125,10 +125,10 @@ public class ScheduleCalendar implements XDRType, SYMbolAPIConstants
         throws RPCError
     {
             int size;
-            int base;
+            int end;
             
             size = xdrinputstream.getInt();
-            base = xdrinputstream.getPosition() + size;
+            end = xdrinputstream.getPosition() + size;
             scheduleMethod.xdrDecode(xdrinputstream);
             switch(scheduleMethod.getValue())
             {
@@ -147,7 +147,7 @@ public class ScheduleCalendar implements XDRType, SYMbolAPIConstants
             default:
                 break;
             }
-            xdrinputstream.skip(base - xdrinputstream.getPosition());
+            xdrinputstream.skip(end - xdrinputstream.getPosition());
     }
     
 } // ScheduleCalendar

@@ -99,27 +99,27 @@ public class ScheduleCreationDescriptor implements XDRType, SYMbolAPIConstants
         throws RPCError
     {
             int size;
-            int base;
+            int end;
             
             size = xdrinputstream.getInt();
-            base = xdrinputstream.getPosition() + size;
-            if (xdrinputstream.getPosition() < base)
+            end = xdrinputstream.getPosition() + size;
+            if (xdrinputstream.getPosition() < end)
             {
                 action.xdrDecode(xdrinputstream);
             }
-            if (xdrinputstream.getPosition() < base)
+            if (xdrinputstream.getPosition() < end)
             {
                 targetObject.xdrDecode(xdrinputstream);
             }
-            if (xdrinputstream.getPosition() < base)
+            if (xdrinputstream.getPosition() < end)
             {
                 schedule.xdrDecode(xdrinputstream);
             }
-            if (xdrinputstream.getPosition() < base)
+            if (xdrinputstream.getPosition() < end)
             {
                 this.enabled = xdrinputstream.getBoolean();
             }
-            xdrinputstream.skip(base - xdrinputstream.getPosition());
+            xdrinputstream.skip(end - xdrinputstream.getPosition());
     }
     
 } // ScheduleCreationDescriptor

@@ -66,11 +66,11 @@ public class ScheduleCreationDescriptorList implements XDRType, SYMbolAPIConstan
     {
             int count;
             int size;
-            int base;
+            int end;
             
             size = xdrinputstream.getInt();
-            base = xdrinputstream.getPosition() + size;
-            if (xdrinputstream.getPosition() < base)
+            end = xdrinputstream.getPosition() + size;
+            if (xdrinputstream.getPosition() < end)
             {
                 count = xdrinputstream.getInt();
                 List<ScheduleCreationDescriptor> decoded = new ArrayList<ScheduleCreationDescriptor>();
@@ -82,7 +82,7 @@ public class ScheduleCreationDescriptorList implements XDRType, SYMbolAPIConstan
                 }
                 this.scheduleCreationDescriptor = decoded.toArray(new ScheduleCreationDescriptor[decoded.size()]);
             }
-            xdrinputstream.skip(base - xdrinputstream.getPosition());
+            xdrinputstream.skip(end - xdrinputstream.getPosition());
     }
     
 } // ScheduleCreationDescriptorList
