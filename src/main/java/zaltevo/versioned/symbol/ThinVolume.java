@@ -309,80 +309,80 @@ public class ThinVolume implements XDRType, SYMbolAPIConstants {
     }
 
     public void xdrDecode(final XDRInputStream is) throws RPCError {
-        final int length = is.getInt() + is.getPosition();
-        if (is.getPosition() < length) {
+        final int end = is.getInt() + is.getPosition();
+        if (is.getPosition() < end) {
             this.volumeHandle = is.getInt();
         }
-        if (is.getPosition() < length) {
+        if (is.getPosition() < end) {
             this.worldWideName = is.getVariableOpaque();
         }
-        if (is.getPosition() < length) {
+        if (is.getPosition() < end) {
             this.label.xdrDecode(is);
         }
-        if (is.getPosition() < length) {
+        if (is.getPosition() < end) {
             this.allocationGranularity = is.getInt();
         }
-        if (is.getPosition() < length) {
+        if (is.getPosition() < end) {
             this.capacity = is.getLong();
         }
-        if (is.getPosition() < length) {
+        if (is.getPosition() < end) {
             this.reconPriority = is.getInt();
         }
-        if (is.getPosition() < length) {
+        if (is.getPosition() < end) {
             this.volumeRef.xdrDecode(is);
         }
-        if (is.getPosition() < length) {
+        if (is.getPosition() < end) {
             this.status.xdrDecode(is);
         }
-        if (is.getPosition() < length) {
+        if (is.getPosition() < end) {
             this.repositoryRef.xdrDecode(is);
         }
-        if (is.getPosition() < length) {
+        if (is.getPosition() < end) {
             this.currentManager.xdrDecode(is);
         }
-        if (is.getPosition() < length) {
+        if (is.getPosition() < end) {
             this.preferredManager.xdrDecode(is);
         }
-        if (is.getPosition() < length) {
+        if (is.getPosition() < end) {
             this.perms.xdrDecode(is);
         }
-        if (is.getPosition() < length) {
+        if (is.getPosition() < end) {
             this.mgmtClientAttribute = is.getInt();
         }
-        if (is.getPosition() < length) {
+        if (is.getPosition() < end) {
             this.preReadRedundancyCheckEnabled = is.getBoolean();
         }
-        if (is.getPosition() < length) {
+        if (is.getPosition() < end) {
             this.protectionType.xdrDecode(is);
         }
-        if (is.getPosition() < length) {
+        if (is.getPosition() < end) {
             this.applicationTagOwned = is.getBoolean();
         }
-        if (is.getPosition() < length) {
+        if (is.getPosition() < end) {
             this.maxVirtualCapacity = is.getLong();
         }
-        if (is.getPosition() < length) {
+        if (is.getPosition() < end) {
             this.initialProvisionedCapacity = is.getLong();
         }
-        if (is.getPosition() < length) {
+        if (is.getPosition() < end) {
             this.currentProvisionedCapacity = is.getLong();
         }
-        if (is.getPosition() < length) {
+        if (is.getPosition() < end) {
             this.provisionedCapacityQuota = is.getLong();
         }
-        if (is.getPosition() < length) {
+        if (is.getPosition() < end) {
             this.growthAlertThreshold = is.getInt();
         }
-        if (is.getPosition() < length) {
+        if (is.getPosition() < end) {
             this.expansionPolicy.xdrDecode(is);
         }
-        if (is.getPosition() < length) {
+        if (is.getPosition() < end) {
             this.volumeCache.xdrDecode(is);
         }
-        if (is.getPosition() < length) {
+        if (is.getPosition() < end) {
             this.offline = is.getBoolean();
         }
-        is.skip(length - is.getPosition());
+        is.skip(end - is.getPosition());
     }
 
 }

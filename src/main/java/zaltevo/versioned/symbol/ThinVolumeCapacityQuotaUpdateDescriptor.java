@@ -47,14 +47,14 @@ public class ThinVolumeCapacityQuotaUpdateDescriptor implements
     }
 
     public void xdrDecode(XDRInputStream is) throws RPCError {
-        final int length = is.getInt() + is.getPosition();
-        if (is.getPosition() < length) {
+        final int end = is.getInt() + is.getPosition();
+        if (is.getPosition() < end) {
             this.volumeRef.xdrDecode(is);
         }
-        if (is.getPosition() < length) {
+        if (is.getPosition() < end) {
             this.quota = is.getLong();
         }
-        is.skip(length - is.getPosition());
+        is.skip(end - is.getPosition());
     }
 
 }

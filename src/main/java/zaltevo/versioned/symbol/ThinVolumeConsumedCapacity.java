@@ -59,17 +59,17 @@ public class ThinVolumeConsumedCapacity implements XDRType,
     }
 
     public void xdrDecode(XDRInputStream is) throws RPCError {
-        final int length = is.getInt() + is.getPosition();
-        if (is.getPosition() < length) {
+        final int end = is.getInt() + is.getPosition();
+        if (is.getPosition() < end) {
             this.volumeRef.xdrDecode(is);
         }
-        if (is.getPosition() < length) {
+        if (is.getPosition() < end) {
             this.repositoryProvisionedCapacity = is.getLong();
         }
-        if (is.getPosition() < length) {
+        if (is.getPosition() < end) {
             this.repositoryConsumedCapacity = is.getLong();
         }
-        is.skip(length - is.getPosition());
+        is.skip(end - is.getPosition());
     }
 
 }

@@ -144,38 +144,38 @@ public class ThinVolumeCreationDescriptor implements XDRType,
     }
 
     public void xdrDecode(XDRInputStream is) throws RPCError {
-        final int length = is.getInt() + is.getPosition();
-        if (is.getPosition() < length) {
+        final int end = is.getInt() + is.getPosition();
+        if (is.getPosition() < end) {
             this.repositoryCreationDescriptor.xdrDecode(is);
         }
-        if (is.getPosition() < length) {
+        if (is.getPosition() < end) {
             this.volumeLabel.xdrDecode(is);
         }
-        if (is.getPosition() < length) {
+        if (is.getPosition() < end) {
             this.manager.xdrDecode(is);
         }
-        if (is.getPosition() < length) {
+        if (is.getPosition() < end) {
             this.virtualCapacity = is.getLong();
         }
-        if (is.getPosition() < length) {
+        if (is.getPosition() < end) {
             this.provisionedCapacityQuota = is.getLong();
         }
-        if (is.getPosition() < length) {
+        if (is.getPosition() < end) {
             this.readAhead = is.getInt();
         }
-        if (is.getPosition() < length) {
+        if (is.getPosition() < end) {
             this.noMapping = is.getBoolean();
         }
-        if (is.getPosition() < length) {
+        if (is.getPosition() < end) {
             this.repositoryExpansionPolicy.xdrDecode(is);
         }
-        if (is.getPosition() < length) {
+        if (is.getPosition() < end) {
             this.growthAlertThreshold = is.getInt();
         }
-        if (is.getPosition() < length) {
+        if (is.getPosition() < end) {
             this.protectionType.xdrDecode(is);
         }
-        is.skip(length - is.getPosition());
+        is.skip(end - is.getPosition());
     }
 
 }

@@ -58,13 +58,13 @@ public class ThinVolumeThresholdUpdateDescriptor implements XDRType, SYMbolAPICo
 	public void xdrDecode(final XDRInputStream xdrBIS) throws RPCError
 	{
 		// Read only the fields inside the encoded length and skip any trailing data
-		final int length = xdrBIS.getInt() + xdrBIS.getPosition();
+		final int end = xdrBIS.getInt() + xdrBIS.getPosition();
 
-		if (xdrBIS.getPosition() < length)
+		if (xdrBIS.getPosition() < end)
 			volumeRef.xdrDecode(xdrBIS);
-		if (xdrBIS.getPosition() < length)
+		if (xdrBIS.getPosition() < end)
 			threshold = xdrBIS.getInt();
 
-		xdrBIS.skip(length - xdrBIS.getPosition());
+		xdrBIS.skip(end - xdrBIS.getPosition());
 	}
 }

@@ -98,19 +98,19 @@ public class TimeZoneDescription implements XDRType, SYMbolAPIConstants
 	public void xdrDecode(final XDRInputStream xdrBIS) throws RPCError
 	{
 		// Read only the fields inside the encoded length and skip any trailing data
-		final int length = xdrBIS.getInt() + xdrBIS.getPosition();
+		final int end = xdrBIS.getInt() + xdrBIS.getPosition();
 
-		if (xdrBIS.getPosition() < length)
+		if (xdrBIS.getPosition() < end)
 			tzLabel = xdrBIS.getFixedOpaque(40);
-		if (xdrBIS.getPosition() < length)
+		if (xdrBIS.getPosition() < end)
 			tzOffset = xdrBIS.getInt();
-		if (xdrBIS.getPosition() < length)
+		if (xdrBIS.getPosition() < end)
 			dstStart.xdrDecode(xdrBIS);
-		if (xdrBIS.getPosition() < length)
+		if (xdrBIS.getPosition() < end)
 			dstEnd.xdrDecode(xdrBIS);
-		if (xdrBIS.getPosition() < length)
+		if (xdrBIS.getPosition() < end)
 			dstAdjust = xdrBIS.getInt();
 
-		xdrBIS.skip(length - xdrBIS.getPosition());
+		xdrBIS.skip(end - xdrBIS.getPosition());
 	}
 }
