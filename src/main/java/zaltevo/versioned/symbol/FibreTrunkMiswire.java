@@ -46,12 +46,12 @@ public class FibreTrunkMiswire implements XDRType, SYMbolAPIConstants {
         int connectedPorts_size = connectedPorts == null ? 0 : connectedPorts.length;
         xdrOut.putInt(connectedPorts_size);
         for (int i = 0; i < connectedPorts_size; i++) {
-            ((ChannelPortPair)connectedPorts[i]).xdrEncode(xdrOut);
+            connectedPorts[i].xdrEncode(xdrOut);
         }
         int requiredPorts_size = requiredPorts == null ? 0 : requiredPorts.length;
         xdrOut.putInt(requiredPorts_size);
         for (int i = 0; i < requiredPorts_size; i++) {
-            ((ChannelPortPair)requiredPorts[i]).xdrEncode(xdrOut);
+            requiredPorts[i].xdrEncode(xdrOut);
         }
 
         xdrOut.setLength(xdrStart);

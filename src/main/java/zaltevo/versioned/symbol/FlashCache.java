@@ -61,9 +61,9 @@ public class FlashCache implements XDRType, SYMbolAPIConstants {
         int xdrStart = xdrOut.prepareLength();
 
         xdrOut.putVariableOpaque(wwn);
-        ((FlashCacheRef)flashCacheRef).xdrEncode(xdrOut);
-        ((FlashCacheBase)flashCacheBase).xdrEncode(xdrOut);
-        ((FlashCacheDriveInfo)fcDriveInfo).xdrEncode(xdrOut);
+        flashCacheRef.xdrEncode(xdrOut);
+        flashCacheBase.xdrEncode(xdrOut);
+        fcDriveInfo.xdrEncode(xdrOut);
 
         xdrOut.setLength(xdrStart);
     }
@@ -76,13 +76,13 @@ public class FlashCache implements XDRType, SYMbolAPIConstants {
             wwn = xdrIn.getVariableOpaque();
         }
         if (xdrIn.getPosition() < xdrStart) {
-            ((FlashCacheRef)flashCacheRef).xdrDecode(xdrIn);
+            flashCacheRef.xdrDecode(xdrIn);
         }
         if (xdrIn.getPosition() < xdrStart) {
-            ((FlashCacheBase)flashCacheBase).xdrDecode(xdrIn);
+            flashCacheBase.xdrDecode(xdrIn);
         }
         if (xdrIn.getPosition() < xdrStart) {
-            ((FlashCacheDriveInfo)fcDriveInfo).xdrDecode(xdrIn);
+            fcDriveInfo.xdrDecode(xdrIn);
         }
 
         xdrIn.skip(xdrStart - xdrIn.getPosition());

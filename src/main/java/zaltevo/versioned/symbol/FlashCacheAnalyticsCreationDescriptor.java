@@ -40,8 +40,8 @@ public class FlashCacheAnalyticsCreationDescriptor implements XDRType, SYMbolAPI
         throws RPCError {
         int xdrStart = xdrOut.prepareLength();
 
-        ((FlashCacheType)flashCacheType).xdrEncode(xdrOut);
-        ((UserAssignedLabel)flashCacheLabel).xdrEncode(xdrOut);
+        flashCacheType.xdrEncode(xdrOut);
+        flashCacheLabel.xdrEncode(xdrOut);
 
         xdrOut.setLength(xdrStart);
     }
@@ -51,10 +51,10 @@ public class FlashCacheAnalyticsCreationDescriptor implements XDRType, SYMbolAPI
         int xdrStart = xdrIn.getInt() + xdrIn.getPosition();
 
         if (xdrIn.getPosition() < xdrStart) {
-            ((FlashCacheType)flashCacheType).xdrDecode(xdrIn);
+            flashCacheType.xdrDecode(xdrIn);
         }
         if (xdrIn.getPosition() < xdrStart) {
-            ((UserAssignedLabel)flashCacheLabel).xdrDecode(xdrIn);
+            flashCacheLabel.xdrDecode(xdrIn);
         }
 
         xdrIn.skip(xdrStart - xdrIn.getPosition());

@@ -68,9 +68,9 @@ public class FlashCacheAnalyticsData implements XDRType, SYMbolAPIConstants {
         int analytics_size = analytics == null ? 0 : analytics.length;
         xdrOut.putInt(analytics_size);
         for (int i = 0; i < analytics_size; i++) {
-            ((FlashCacheAnalyticsItem)analytics[i]).xdrEncode(xdrOut);
+            analytics[i].xdrEncode(xdrOut);
         }
-        ((FlashCacheAnalyticsItem)realCacheAnalytics).xdrEncode(xdrOut);
+        realCacheAnalytics.xdrEncode(xdrOut);
 
         xdrOut.setLength(xdrStart);
     }
@@ -96,7 +96,7 @@ public class FlashCacheAnalyticsData implements XDRType, SYMbolAPIConstants {
             analytics = items.toArray(new FlashCacheAnalyticsItem[items.size()]);
         }
         if (xdrIn.getPosition() < xdrStart) {
-            ((FlashCacheAnalyticsItem)realCacheAnalytics).xdrDecode(xdrIn);
+            realCacheAnalytics.xdrDecode(xdrIn);
         }
 
         xdrIn.skip(xdrStart - xdrIn.getPosition());

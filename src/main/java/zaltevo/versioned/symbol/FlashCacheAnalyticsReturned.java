@@ -40,11 +40,11 @@ public class FlashCacheAnalyticsReturned implements XDRType, SYMbolAPIConstants,
         throws RPCError {
         int xdrStart = xdrOut.prepareLength();
 
-        ((ReturnCode)returnCode).xdrEncode(xdrOut);
+        returnCode.xdrEncode(xdrOut);
         // analytics data follows only on success
-        switch(((ReturnCode)returnCode).getValue()) {
+        switch(returnCode.getValue()) {
             case 1:
-                ((FlashCacheAnalyticsData)analyticsData).xdrEncode(xdrOut);
+                analyticsData.xdrEncode(xdrOut);
                 break;
             default:
                 break;
@@ -57,10 +57,10 @@ public class FlashCacheAnalyticsReturned implements XDRType, SYMbolAPIConstants,
         throws RPCError {
         int xdrStart = xdrIn.getInt() + xdrIn.getPosition();
 
-        ((ReturnCode)returnCode).xdrDecode(xdrIn);
-        switch(((ReturnCode)returnCode).getValue()) {
+        returnCode.xdrDecode(xdrIn);
+        switch(returnCode.getValue()) {
             case 1:
-                ((FlashCacheAnalyticsData)analyticsData).xdrDecode(xdrIn);
+                analyticsData.xdrDecode(xdrIn);
                 break;
             default:
                 break;
