@@ -134,11 +134,11 @@ public class DbmBlkRetrieveChunkDetails implements XDRType, SYMbolAPIConstants
 			structureIntegrityCheck.xdrDecode(xdr);
 		if (xdr.getPosition() < cookie)
 		{
-			int _val_ = xdr.getInt();
-			if (_val_ < 0 || _val_ > (cookie - xdr.getPosition()) / 4)
-				throw new IllegalArgumentException("sstorLBA count out of range: " + _val_);
-			sstorLBA = new int[_val_];
-			for (int i = 0; i < _val_; i += 1)
+			int numSstorLBA = xdr.getInt();
+			if (numSstorLBA < 0 || numSstorLBA > (cookie - xdr.getPosition()) / 4)
+				throw new IllegalArgumentException("sstorLBA count out of range: " + numSstorLBA);
+			sstorLBA = new int[numSstorLBA];
+			for (int i = 0; i < numSstorLBA; i += 1)
 			{
 				sstorLBA[i] = xdr.getInt();
 			}
