@@ -59,16 +59,16 @@ public class FibreTrunkMiswire implements XDRType, SYMbolAPIConstants {
 
     public void xdrDecode(XDRInputStream xdrIn)
         throws RPCError {
-        int xdrStart = xdrIn.getInt() + xdrIn.getPosition();
+        int xdrEnd = xdrIn.getInt() + xdrIn.getPosition();
 
-        if (xdrIn.getPosition() < xdrStart) {
+        if (xdrIn.getPosition() < xdrEnd) {
             connectedPorts = decodePortPairs(xdrIn);
         }
-        if (xdrIn.getPosition() < xdrStart) {
+        if (xdrIn.getPosition() < xdrEnd) {
             requiredPorts = decodePortPairs(xdrIn);
         }
 
-        xdrIn.skip(xdrStart - xdrIn.getPosition());
+        xdrIn.skip(xdrEnd - xdrIn.getPosition());
     }
 
     private static ChannelPortPair [] decodePortPairs(XDRInputStream xdrIn)

@@ -103,30 +103,30 @@ public class FirmwareUpdateDescriptor implements XDRType, SYMbolAPIConstants {
 
     public void xdrDecode(XDRInputStream xdrIn)
         throws RPCError {
-        int xdrStart = xdrIn.getInt() + xdrIn.getPosition();
+        int xdrEnd = xdrIn.getInt() + xdrIn.getPosition();
 
-        if (xdrIn.getPosition() < xdrStart) {
+        if (xdrIn.getPosition() < xdrEnd) {
             firmwareChunkImage = xdrIn.getVariableOpaque(32768);
         }
-        if (xdrIn.getPosition() < xdrStart) {
+        if (xdrIn.getPosition() < xdrEnd) {
             firmwareVersion = xdrIn.getVariableOpaque();
         }
-        if (xdrIn.getPosition() < xdrStart) {
+        if (xdrIn.getPosition() < xdrEnd) {
             offset = xdrIn.getInt();
         }
-        if (xdrIn.getPosition() < xdrStart) {
+        if (xdrIn.getPosition() < xdrEnd) {
             totalSize = xdrIn.getInt();
         }
-        if (xdrIn.getPosition() < xdrStart) {
+        if (xdrIn.getPosition() < xdrEnd) {
             stagedDownload = xdrIn.getBoolean();
         }
-        if (xdrIn.getPosition() < xdrStart) {
+        if (xdrIn.getPosition() < xdrEnd) {
             numberOfFiles = xdrIn.getInt();
         }
-        if (xdrIn.getPosition() < xdrStart) {
+        if (xdrIn.getPosition() < xdrEnd) {
             sizeOfStream = xdrIn.getInt();
         }
 
-        xdrIn.skip(xdrStart - xdrIn.getPosition());
+        xdrIn.skip(xdrEnd - xdrIn.getPosition());
     }
 }

@@ -70,21 +70,21 @@ public class FlashCache implements XDRType, SYMbolAPIConstants {
 
     public void xdrDecode(XDRInputStream xdrIn)
         throws RPCError {
-        int xdrStart = xdrIn.getInt() + xdrIn.getPosition();
+        int xdrEnd = xdrIn.getInt() + xdrIn.getPosition();
 
-        if (xdrIn.getPosition() < xdrStart) {
+        if (xdrIn.getPosition() < xdrEnd) {
             wwn = xdrIn.getVariableOpaque();
         }
-        if (xdrIn.getPosition() < xdrStart) {
+        if (xdrIn.getPosition() < xdrEnd) {
             flashCacheRef.xdrDecode(xdrIn);
         }
-        if (xdrIn.getPosition() < xdrStart) {
+        if (xdrIn.getPosition() < xdrEnd) {
             flashCacheBase.xdrDecode(xdrIn);
         }
-        if (xdrIn.getPosition() < xdrStart) {
+        if (xdrIn.getPosition() < xdrEnd) {
             fcDriveInfo.xdrDecode(xdrIn);
         }
 
-        xdrIn.skip(xdrStart - xdrIn.getPosition());
+        xdrIn.skip(xdrEnd - xdrIn.getPosition());
     }
 }

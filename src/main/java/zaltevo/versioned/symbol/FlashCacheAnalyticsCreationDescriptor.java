@@ -48,15 +48,15 @@ public class FlashCacheAnalyticsCreationDescriptor implements XDRType, SYMbolAPI
 
     public void xdrDecode(XDRInputStream xdrIn)
         throws RPCError {
-        int xdrStart = xdrIn.getInt() + xdrIn.getPosition();
+        int xdrEnd = xdrIn.getInt() + xdrIn.getPosition();
 
-        if (xdrIn.getPosition() < xdrStart) {
+        if (xdrIn.getPosition() < xdrEnd) {
             flashCacheType.xdrDecode(xdrIn);
         }
-        if (xdrIn.getPosition() < xdrStart) {
+        if (xdrIn.getPosition() < xdrEnd) {
             flashCacheLabel.xdrDecode(xdrIn);
         }
 
-        xdrIn.skip(xdrStart - xdrIn.getPosition());
+        xdrIn.skip(xdrEnd - xdrIn.getPosition());
     }
 }

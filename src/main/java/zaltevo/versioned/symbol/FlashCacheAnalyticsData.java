@@ -77,15 +77,15 @@ public class FlashCacheAnalyticsData implements XDRType, SYMbolAPIConstants {
 
     public void xdrDecode(XDRInputStream xdrIn)
         throws RPCError {
-        int xdrStart = xdrIn.getInt() + xdrIn.getPosition();
+        int xdrEnd = xdrIn.getInt() + xdrIn.getPosition();
 
-        if (xdrIn.getPosition() < xdrStart) {
+        if (xdrIn.getPosition() < xdrEnd) {
             startTime = xdrIn.getLong();
         }
-        if (xdrIn.getPosition() < xdrStart) {
+        if (xdrIn.getPosition() < xdrEnd) {
             stopTime = xdrIn.getLong();
         }
-        if (xdrIn.getPosition() < xdrStart) {
+        if (xdrIn.getPosition() < xdrEnd) {
             int analytics_size = xdrIn.getInt();
             List<FlashCacheAnalyticsItem> items = new ArrayList<FlashCacheAnalyticsItem>();
             for (int i = 0; i < analytics_size; i++) {
@@ -95,10 +95,10 @@ public class FlashCacheAnalyticsData implements XDRType, SYMbolAPIConstants {
             }
             analytics = items.toArray(new FlashCacheAnalyticsItem[items.size()]);
         }
-        if (xdrIn.getPosition() < xdrStart) {
+        if (xdrIn.getPosition() < xdrEnd) {
             realCacheAnalytics.xdrDecode(xdrIn);
         }
 
-        xdrIn.skip(xdrStart - xdrIn.getPosition());
+        xdrIn.skip(xdrEnd - xdrIn.getPosition());
     }
 }
