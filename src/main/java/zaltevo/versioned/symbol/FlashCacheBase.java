@@ -118,7 +118,7 @@ public class FlashCacheBase implements XDRType, SYMbolAPIConstants
     @Override
     public void xdrEncode(XDROutputStream output) throws RPCError
     {
-        int end = output.prepareLength();
+        int start = output.prepareLength();
         
         label.xdrEncode(output);
         status.xdrEncode(output);
@@ -126,7 +126,7 @@ public class FlashCacheBase implements XDRType, SYMbolAPIConstants
         analyticsStatus.xdrEncode(output);
         analyticsCause.xdrEncode(output);
         statusCause.xdrEncode(output);
-        output.setLength(end);
+        output.setLength(start);
     }
 
     @Override

@@ -87,13 +87,13 @@ public class FlashCacheCreationDescriptor implements XDRType, SYMbolAPIConstants
     @Override
     public void xdrEncode(XDROutputStream output) throws RPCError
     {
-        int end = output.prepareLength();
+        int start = output.prepareLength();
         
         flashCacheType.xdrEncode(output);
         candidate.xdrEncode(output);
         flashCacheLabel.xdrEncode(output);
         output.putBoolean(enableExisting);
-        output.setLength(end);
+        output.setLength(start);
     }
 
     @Override

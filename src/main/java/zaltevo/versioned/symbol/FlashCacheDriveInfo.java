@@ -58,7 +58,7 @@ public class FlashCacheDriveInfo implements XDRType, SYMbolAPIConstants
     @Override
     public void xdrEncode(XDROutputStream output) throws RPCError
     {
-        int end = output.prepareLength();
+        int start = output.prepareLength();
         
         flashCacheType.xdrEncode(output);
         // type 3 carries no drive data
@@ -71,7 +71,7 @@ public class FlashCacheDriveInfo implements XDRType, SYMbolAPIConstants
             fcWithDrives.xdrEncode(output);
             break;
         }
-        output.setLength(end);
+        output.setLength(start);
     }
 
     @Override

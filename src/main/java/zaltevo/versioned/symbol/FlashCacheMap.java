@@ -73,12 +73,12 @@ public class FlashCacheMap implements XDRType, SYMbolAPIConstants
     @Override
     public void xdrEncode(XDROutputStream output) throws RPCError
     {
-        int end = output.prepareLength();
+        int start = output.prepareLength();
         
         flashCache.xdrEncode(output);
         cachedVolume.xdrEncode(output);
         flashCacheMapRef.xdrEncode(output);
-        output.setLength(end);
+        output.setLength(start);
     }
 
     @Override

@@ -73,12 +73,12 @@ public class FlashCacheParamsUpdateDescriptor implements XDRType, SYMbolAPIConst
     @Override
     public void xdrEncode(XDROutputStream output) throws RPCError
     {
-        int end = output.prepareLength();
+        int start = output.prepareLength();
         
         flashCacheRef.xdrEncode(output);
         configType.xdrEncode(output);
         userLabel.xdrEncode(output);
-        output.setLength(end);
+        output.setLength(start);
     }
 
     @Override

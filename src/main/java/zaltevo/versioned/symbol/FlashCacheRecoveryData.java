@@ -58,11 +58,11 @@ public class FlashCacheRecoveryData implements XDRType, SYMbolAPIConstants
     @Override
     public void xdrEncode(XDROutputStream output) throws RPCError
     {
-        int end = output.prepareLength();
+        int start = output.prepareLength();
         
         flashCache.xdrEncode(output);
         driveRefList.xdrEncode(output);
-        output.setLength(end);
+        output.setLength(start);
     }
 
     @Override
