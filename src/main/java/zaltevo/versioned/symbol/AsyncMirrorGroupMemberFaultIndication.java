@@ -69,24 +69,24 @@ public class AsyncMirrorGroupMemberFaultIndication implements XDRType, SYMbolAPI
 
     public void xdrDecode(XDRInputStream in) throws RPCError {
         int length = in.getInt();
-        int position = in.getPosition() + length;
+        int end = in.getPosition() + length;
 
         // mirrorMember
-        if (in.getPosition() < position) {
+        if (in.getPosition() < end) {
             mirrorMember.xdrDecode(in);
         }
 
         // faultTime
-        if (in.getPosition() < position) {
+        if (in.getPosition() < end) {
             faultTime = in.getLong();
         }
 
         // percentComplete
-        if (in.getPosition() < position) {
+        if (in.getPosition() < end) {
             percentComplete = in.getInt();
         }
 
         // skip to end of structure
-        in.skip(position - in.getPosition());
+        in.skip(end - in.getPosition());
     }
 }

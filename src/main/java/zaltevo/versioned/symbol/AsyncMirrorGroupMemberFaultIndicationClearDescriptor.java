@@ -58,19 +58,19 @@ public class AsyncMirrorGroupMemberFaultIndicationClearDescriptor implements XDR
 
     public void xdrDecode(XDRInputStream in) throws RPCError {
         int length = in.getInt();
-        int position = in.getPosition() + length;
+        int end = in.getPosition() + length;
 
         // member
-        if (in.getPosition() < position) {
+        if (in.getPosition() < end) {
             member.xdrDecode(in);
         }
 
         // indication
-        if (in.getPosition() < position) {
+        if (in.getPosition() < end) {
             indication.xdrDecode(in);
         }
 
         // skip to end of structure
-        in.skip(position - in.getPosition());
+        in.skip(end - in.getPosition());
     }
 }

@@ -95,26 +95,26 @@ public class AsyncMirrorGroupMemberInitialSyncOperation implements XDRType, SYMb
      * @see zaltevo.versioned.jrpc.XDRType#xdrDecode(zaltevo.versioned.jrpc.XDRInputStream)
      */
     public void xdrDecode(XDRInputStream in) throws RPCError {
-        final int position = in.getInt() + in.getPosition();
+        final int end = in.getInt() + in.getPosition();
         
-        if (in.getPosition() < position) {
+        if (in.getPosition() < end) {
             percentComplete = in.getInt();
         }
         
-        if (in.getPosition() < position) {
+        if (in.getPosition() < end) {
             timeToCompletion = in.getInt();
         }
         
-        if (in.getPosition() < position) {
+        if (in.getPosition() < end) {
             syncBytes = in.getLong();
         }
         
-        if (in.getPosition() < position) {
+        if (in.getPosition() < end) {
             mirrorMemberRef.xdrDecode(in);
         }
         
         // skip to end of structure
-        in.skip(position - in.getPosition());
+        in.skip(end - in.getPosition());
     }
 
 }

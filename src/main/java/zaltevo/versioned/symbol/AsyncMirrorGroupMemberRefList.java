@@ -56,10 +56,10 @@ public class AsyncMirrorGroupMemberRefList implements XDRType, SYMbolAPIConstant
         int arrayLen;
 
         int length = in.getInt();
-        int position = in.getPosition() + length;
+        int end = in.getPosition() + length;
 
         // mirrorRef
-        if (in.getPosition() < position) {
+        if (in.getPosition() < end) {
 
             arrayLen = in.getInt();
             List<AsyncMirrorGroupMemberRef> mirrorRefList = new ArrayList<AsyncMirrorGroupMemberRef>();
@@ -73,6 +73,6 @@ public class AsyncMirrorGroupMemberRefList implements XDRType, SYMbolAPIConstant
 
 
         // skip to end of structure
-        in.skip(position - in.getPosition());
+        in.skip(end - in.getPosition());
     }
 }

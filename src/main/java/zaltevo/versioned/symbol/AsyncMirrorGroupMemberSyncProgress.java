@@ -90,34 +90,34 @@ public class AsyncMirrorGroupMemberSyncProgress implements XDRType, SYMbolAPICon
 
     public void xdrDecode(XDRInputStream in) throws RPCError {
         int length = in.getInt();
-        int position = in.getPosition() + length;
+        int end = in.getPosition() + length;
 
         // percentComplete
-        if (in.getPosition() < position) {
+        if (in.getPosition() < end) {
             percentComplete = in.getInt();
         }
 
         // timeToCompletion
-        if (in.getPosition() < position) {
+        if (in.getPosition() < end) {
             timeToCompletion = in.getInt();
         }
 
         // syncBytes
-        if (in.getPosition() < position) {
+        if (in.getPosition() < end) {
             syncBytes = in.getLong();
         }
 
         // mirrorRef
-        if (in.getPosition() < position) {
+        if (in.getPosition() < end) {
             mirrorRef.xdrDecode(in);
         }
 
         // trackingBytes
-        if (in.getPosition() < position) {
+        if (in.getPosition() < end) {
             trackingBytes = in.getLong();
         }
 
         // skip to end of structure
-        in.skip(position - in.getPosition());
+        in.skip(end - in.getPosition());
     }
 }

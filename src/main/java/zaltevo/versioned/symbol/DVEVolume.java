@@ -80,12 +80,12 @@ public class DVEVolume implements XDRType, SYMbolAPIConstants
    */
   public void xdrEncode(XDROutputStream xdr_stream) throws RPCError
   {
-    int _pos_ = xdr_stream.prepareLength();
+    int startPos = xdr_stream.prepareLength();
     
     volume.xdrEncode(xdr_stream);
     xdr_stream.putLong(amountOfIncrease);
     
-    xdr_stream.setLength(_pos_);
+    xdr_stream.setLength(startPos);
   }
   
   /**
@@ -93,11 +93,11 @@ public class DVEVolume implements XDRType, SYMbolAPIConstants
    */
   public void xdrDecode(XDRInputStream xdr_stream) throws RPCError
   {
-    int _len_ = xdr_stream.getInt() + xdr_stream.getPosition();
+    int end = xdr_stream.getInt() + xdr_stream.getPosition();
     
-    if (xdr_stream.getPosition() < _len_)  volume.xdrDecode(xdr_stream);
-    if (xdr_stream.getPosition() < _len_)  amountOfIncrease = xdr_stream.getLong();
+    if (xdr_stream.getPosition() < end)  volume.xdrDecode(xdr_stream);
+    if (xdr_stream.getPosition() < end)  amountOfIncrease = xdr_stream.getLong();
     
-    xdr_stream.skip(_len_ - xdr_stream.getPosition());
+    xdr_stream.skip(end - xdr_stream.getPosition());
   }
 }

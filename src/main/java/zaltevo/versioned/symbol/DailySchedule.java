@@ -59,23 +59,23 @@ public class DailySchedule implements XDRType, SYMbolAPIConstants
   
   public void xdrEncode(XDROutputStream xdr_stream) throws RPCError
   {
-    int _pos_ = xdr_stream.prepareLength();
+    int startPos = xdr_stream.prepareLength();
     
     xdr_stream.putInt(timeOfDay);
     xdr_stream.putInt(everyNMinutes);
     xdr_stream.putInt(timesPerDay);
     
-    xdr_stream.setLength(_pos_);
+    xdr_stream.setLength(startPos);
   }
   
   public void xdrDecode(XDRInputStream xdr_stream) throws RPCError
   {
-    int _len_ = xdr_stream.getInt() + xdr_stream.getPosition();
+    int end = xdr_stream.getInt() + xdr_stream.getPosition();
     
-    if (xdr_stream.getPosition() < _len_)  timeOfDay = xdr_stream.getInt();
-    if (xdr_stream.getPosition() < _len_)  everyNMinutes = xdr_stream.getInt();
-    if (xdr_stream.getPosition() < _len_)  timesPerDay = xdr_stream.getInt();
+    if (xdr_stream.getPosition() < end)  timeOfDay = xdr_stream.getInt();
+    if (xdr_stream.getPosition() < end)  everyNMinutes = xdr_stream.getInt();
+    if (xdr_stream.getPosition() < end)  timesPerDay = xdr_stream.getInt();
     
-    xdr_stream.skip(_len_ - xdr_stream.getPosition());
+    xdr_stream.skip(end - xdr_stream.getPosition());
   }
 }

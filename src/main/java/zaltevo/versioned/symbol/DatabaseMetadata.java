@@ -59,7 +59,7 @@ public class DatabaseMetadata implements XDRType, SYMbolAPIConstants
    */
   public void xdrEncode(XDROutputStream xdr_stream) throws RPCError
   {
-    int _pos_ = xdr_stream.prepareLength();
+    int startPos = xdr_stream.prepareLength();
     
     int _array_length_ = metaDataList == null ? 0 : metaDataList.length;
     
@@ -70,7 +70,7 @@ public class DatabaseMetadata implements XDRType, SYMbolAPIConstants
       metaDataList[_i_].xdrEncode(xdr_stream);
     }
     
-    xdr_stream.setLength(_pos_);
+    xdr_stream.setLength(startPos);
   }
   
   /**
@@ -78,13 +78,13 @@ public class DatabaseMetadata implements XDRType, SYMbolAPIConstants
    */
   public void xdrDecode(XDRInputStream xdr_stream) throws RPCError
   {
-    int _len_ = xdr_stream.getInt() + xdr_stream.getPosition();
+    int end = xdr_stream.getInt() + xdr_stream.getPosition();
     
-    if (xdr_stream.getPosition() < _len_)
+    if (xdr_stream.getPosition() < end)
     {
       int _array_length_ = xdr_stream.getInt();
       
-      int _capacity_ = Math.max(0, Math.min(_array_length_, (_len_ - xdr_stream.getPosition()) / 4));
+      int _capacity_ = Math.max(0, Math.min(_array_length_, (end - xdr_stream.getPosition()) / 4));
       
       metaDataList = new SpecificDatabaseMetadata[_capacity_];
       for (int _i_ = 0; _i_ < _array_length_; _i_++)
@@ -98,6 +98,6 @@ public class DatabaseMetadata implements XDRType, SYMbolAPIConstants
       }
     }
     
-    xdr_stream.skip(_len_ - xdr_stream.getPosition());
+    xdr_stream.skip(end - xdr_stream.getPosition());
   }
 }

@@ -77,7 +77,7 @@ public class DatabaseMetadataReturned
    */
   public void xdrEncode(XDROutputStream xdr_stream) throws RPCError
   {
-    int _pos_ = xdr_stream.prepareLength();
+    int startPos = xdr_stream.prepareLength();
     
     returnCode.xdrEncode(xdr_stream);
       
@@ -91,7 +91,7 @@ public class DatabaseMetadataReturned
         break;
     }
     
-    xdr_stream.setLength(_pos_);
+    xdr_stream.setLength(startPos);
   }
   
   /**
@@ -99,7 +99,7 @@ public class DatabaseMetadataReturned
    */
   public void xdrDecode(XDRInputStream xdr_stream) throws RPCError
   {
-    int _len_ = xdr_stream.getInt() + xdr_stream.getPosition();
+    int end = xdr_stream.getInt() + xdr_stream.getPosition();
     
     returnCode.xdrDecode(xdr_stream);
     
@@ -113,6 +113,6 @@ public class DatabaseMetadataReturned
         break;
     }
     
-    xdr_stream.skip(_len_ - xdr_stream.getPosition());
+    xdr_stream.skip(end - xdr_stream.getPosition());
   }
 }

@@ -161,7 +161,7 @@ public class DaylightSavingsTime implements XDRType, SYMbolAPIConstants
    */
   public void xdrEncode(XDROutputStream xdr_stream) throws RPCError
   {
-    int _pos_ = xdr_stream.prepareLength();
+    int startPos = xdr_stream.prepareLength();
     
     xdr_stream.putInt(time);
     clockMode.xdrEncode(xdr_stream);
@@ -169,7 +169,7 @@ public class DaylightSavingsTime implements XDRType, SYMbolAPIConstants
     xdr_stream.putInt(dayOfMonth);
     xdr_stream.putInt(dayOfWeek);
     
-    xdr_stream.setLength(_pos_);
+    xdr_stream.setLength(startPos);
   }
   
   /**
@@ -177,14 +177,14 @@ public class DaylightSavingsTime implements XDRType, SYMbolAPIConstants
    */
   public void xdrDecode(XDRInputStream xdr_stream) throws RPCError
   {
-    int _len_ = xdr_stream.getInt() + xdr_stream.getPosition();
+    int end = xdr_stream.getInt() + xdr_stream.getPosition();
     
-    if (xdr_stream.getPosition() < _len_)  time = xdr_stream.getInt();
-    if (xdr_stream.getPosition() < _len_)  clockMode.xdrDecode(xdr_stream);
-    if (xdr_stream.getPosition() < _len_)  month = xdr_stream.getInt();
-    if (xdr_stream.getPosition() < _len_)  dayOfMonth = xdr_stream.getInt();
-    if (xdr_stream.getPosition() < _len_)  dayOfWeek = xdr_stream.getInt();
+    if (xdr_stream.getPosition() < end)  time = xdr_stream.getInt();
+    if (xdr_stream.getPosition() < end)  clockMode.xdrDecode(xdr_stream);
+    if (xdr_stream.getPosition() < end)  month = xdr_stream.getInt();
+    if (xdr_stream.getPosition() < end)  dayOfMonth = xdr_stream.getInt();
+    if (xdr_stream.getPosition() < end)  dayOfWeek = xdr_stream.getInt();
     
-    xdr_stream.skip(_len_ - xdr_stream.getPosition());
+    xdr_stream.skip(end - xdr_stream.getPosition());
   }
 }

@@ -52,11 +52,11 @@ public class DbmBlkRestoreStartDetails implements XDRType, SYMbolAPIConstants
    */
   public void xdrEncode(XDROutputStream xdr_stream) throws RPCError
   {
-    int _pos_ = xdr_stream.prepareLength();
+    int startPos = xdr_stream.prepareLength();
     
     xdr_stream.putVariableOpaque(validator);
     
-    xdr_stream.setLength(_pos_);
+    xdr_stream.setLength(startPos);
   }
   
   /**
@@ -64,10 +64,10 @@ public class DbmBlkRestoreStartDetails implements XDRType, SYMbolAPIConstants
    */
   public void xdrDecode(XDRInputStream xdr_stream) throws RPCError
   {
-    int _len_ = xdr_stream.getInt() + xdr_stream.getPosition();
+    int end = xdr_stream.getInt() + xdr_stream.getPosition();
     
-    if (xdr_stream.getPosition() < _len_)  validator = xdr_stream.getVariableOpaque();
+    if (xdr_stream.getPosition() < end)  validator = xdr_stream.getVariableOpaque();
     
-    xdr_stream.skip(_len_ - xdr_stream.getPosition());
+    xdr_stream.skip(end - xdr_stream.getPosition());
   }
 }

@@ -123,19 +123,19 @@ public class DbmBlkRetrieveChunkDetails implements XDRType, SYMbolAPIConstants
 
 	public void xdrDecode(XDRInputStream xdr) throws RPCError
 	{
-		int cookie = xdr.getInt() + xdr.getPosition();
-		if (xdr.getPosition() < cookie)
+		int end = xdr.getInt() + xdr.getPosition();
+		if (xdr.getPosition() < end)
 			chunkCRC = xdr.getInt();
-		if (xdr.getPosition() < cookie)
+		if (xdr.getPosition() < end)
 			blockSize = xdr.getInt();
-		if (xdr.getPosition() < cookie)
+		if (xdr.getPosition() < end)
 			blockConsistencyCheck.xdrDecode(xdr);
-		if (xdr.getPosition() < cookie)
+		if (xdr.getPosition() < end)
 			structureIntegrityCheck.xdrDecode(xdr);
-		if (xdr.getPosition() < cookie)
+		if (xdr.getPosition() < end)
 		{
 			int numSstorLBA = xdr.getInt();
-			if (numSstorLBA < 0 || numSstorLBA > (cookie - xdr.getPosition()) / 4)
+			if (numSstorLBA < 0 || numSstorLBA > (end - xdr.getPosition()) / 4)
 				throw new IllegalArgumentException("sstorLBA count out of range: " + numSstorLBA);
 			sstorLBA = new int[numSstorLBA];
 			for (int i = 0; i < numSstorLBA; i += 1)
@@ -143,10 +143,10 @@ public class DbmBlkRetrieveChunkDetails implements XDRType, SYMbolAPIConstants
 				sstorLBA[i] = xdr.getInt();
 			}
 		}
-		if (xdr.getPosition() < cookie)
+		if (xdr.getPosition() < end)
 			blockData = xdr.getVariableOpaque();
-		if (xdr.getPosition() < cookie)
+		if (xdr.getPosition() < end)
 			sourceLocation.xdrDecode(xdr);
-		xdr.skip(cookie - xdr.getPosition());
+		xdr.skip(end - xdr.getPosition());
 	}
 };

@@ -64,13 +64,13 @@ public class DbmCheckRetrieveChunkDetails implements XDRType, SYMbolAPIConstants
 
 	public void xdrDecode(XDRInputStream xdr) throws RPCError
 	{
-		int cookie = xdr.getInt() + xdr.getPosition();
-		if (xdr.getPosition() < cookie)
+		int end = xdr.getInt() + xdr.getPosition();
+		if (xdr.getPosition() < end)
 			validationStatus.xdrDecode(xdr);
-		if (xdr.getPosition() < cookie)
+		if (xdr.getPosition() < end)
 			blockData = xdr.getVariableOpaque();
-		if (xdr.getPosition() < cookie)
+		if (xdr.getPosition() < end)
 			sourceLocation.xdrDecode(xdr);
-		xdr.skip(cookie - xdr.getPosition());
+		xdr.skip(end - xdr.getPosition());
 	}
 };

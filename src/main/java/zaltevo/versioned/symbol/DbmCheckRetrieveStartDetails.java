@@ -77,15 +77,15 @@ public class DbmCheckRetrieveStartDetails implements XDRType, SYMbolAPIConstants
 
 	public void xdrDecode(XDRInputStream xdr) throws RPCError
 	{
-		int cookie = xdr.getInt() + xdr.getPosition();
-		if (xdr.getPosition() < cookie)
+		int end = xdr.getInt() + xdr.getPosition();
+		if (xdr.getPosition() < end)
 			performLogicalConsistencyCheck = xdr.getBoolean();
-		if (xdr.getPosition() < cookie)
+		if (xdr.getPosition() < end)
 			performBlockConsistencyCheck = xdr.getBoolean();
-		if (xdr.getPosition() < cookie)
+		if (xdr.getPosition() < end)
 			performClientConsistencyCheck = xdr.getBoolean();
-		if (xdr.getPosition() < cookie)
+		if (xdr.getPosition() < end)
 			sourceLocation.xdrDecode(xdr);
-		xdr.skip(cookie - xdr.getPosition());
+		xdr.skip(end - xdr.getPosition());
 	}
 };

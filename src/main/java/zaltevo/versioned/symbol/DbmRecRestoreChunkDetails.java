@@ -38,9 +38,9 @@ public class DbmRecRestoreChunkDetails implements XDRType, SYMbolAPIConstants
 
 	public void xdrDecode(XDRInputStream xdr) throws RPCError
 	{
-		int cookie = xdr.getInt() + xdr.getPosition();
-		if (xdr.getPosition() < cookie)
+		int end = xdr.getInt() + xdr.getPosition();
+		if (xdr.getPosition() < end)
 			chunkData = xdr.getVariableOpaque();
-		xdr.skip(cookie - xdr.getPosition());
+		xdr.skip(end - xdr.getPosition());
 	}
 };

@@ -90,17 +90,17 @@ public class DbmRecRestoreStartDetails implements XDRType, SYMbolAPIConstants
 
 	public void xdrDecode(XDRInputStream xdr) throws RPCError
 	{
-		int cookie = xdr.getInt() + xdr.getPosition();
-		if (xdr.getPosition() < cookie)
+		int end = xdr.getInt() + xdr.getPosition();
+		if (xdr.getPosition() < end)
 			totalImageSize = xdr.getInt();
-		if (xdr.getPosition() < cookie)
+		if (xdr.getPosition() < end)
 			validator = xdr.getVariableOpaque();
-		if (xdr.getPosition() < cookie)
+		if (xdr.getPosition() < end)
 			configType.xdrDecode(xdr);
-		if (xdr.getPosition() < cookie)
+		if (xdr.getPosition() < end)
 			sourceLocation.xdrDecode(xdr);
-        if (xdr.getPosition() < cookie)
+        if (xdr.getPosition() < end)
             skipMismatchCheck = xdr.getBoolean();
-		xdr.skip(cookie - xdr.getPosition());
+		xdr.skip(end - xdr.getPosition());
 	}
 };

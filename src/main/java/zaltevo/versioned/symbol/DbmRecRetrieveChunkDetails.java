@@ -116,21 +116,21 @@ public class DbmRecRetrieveChunkDetails implements XDRType, SYMbolAPIConstants
 
 	public void xdrDecode(XDRInputStream xdr) throws RPCError
 	{
-		int cookie = xdr.getInt() + xdr.getPosition();
-		if (xdr.getPosition() < cookie)
+		int end = xdr.getInt() + xdr.getPosition();
+		if (xdr.getPosition() < end)
 			structureIntegrityCheck.xdrDecode(xdr);
-		if (xdr.getPosition() < cookie)
+		if (xdr.getPosition() < end)
 			totalImageSize = xdr.getInt();
-		if (xdr.getPosition() < cookie)
+		if (xdr.getPosition() < end)
 			timestamp = xdr.getInt();
-		if (xdr.getPosition() < cookie)
+		if (xdr.getPosition() < end)
 			configGen = xdr.getLong();
-		if (xdr.getPosition() < cookie)
+		if (xdr.getPosition() < end)
 			chunkData = xdr.getVariableOpaque();
-		if (xdr.getPosition() < cookie)
+		if (xdr.getPosition() < end)
 			sourceLocation.xdrDecode(xdr);
-		if (xdr.getPosition() < cookie)
+		if (xdr.getPosition() < end)
 			configType.xdrDecode(xdr);
-		xdr.skip(cookie - xdr.getPosition());
+		xdr.skip(end - xdr.getPosition());
 	}
 };

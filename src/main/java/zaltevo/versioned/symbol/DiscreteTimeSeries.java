@@ -53,7 +53,7 @@ public class DiscreteTimeSeries implements XDRType, SYMbolAPIConstants {
 	
 	@Override
 	public void xdrEncode(XDROutputStream out) throws RPCError {
-		int length = out.prepareLength();
+		int startPos = out.prepareLength();
 		controllerRef.xdrEncode(out);
 		out.putInt(wrapCount);
 		int count = series == null ? 0 : series.length;
@@ -61,22 +61,22 @@ public class DiscreteTimeSeries implements XDRType, SYMbolAPIConstants {
 		for(int x=0; x<count; ++x){
 			out.putLong(series[x]);
 		}
-		out.setLength(length);
+		out.setLength(startPos);
 	}
 
 	@Override
 	public void xdrDecode(XDRInputStream in) throws RPCError {
-		int length = in.getInt() + in.getPosition();
+		int end = in.getInt() + in.getPosition();
 		int count;
-		if(in.getPosition() < length){
+		if(in.getPosition() < end){
 			controllerRef.xdrDecode(in);
 		}
-		if(in.getPosition() < length){
+		if(in.getPosition() < end){
 			wrapCount = in.getInt();
 		}
-		if(in.getPosition() < length){
+		if(in.getPosition() < end){
 			count = in.getInt();
-			if(count < 0 || count > (length - in.getPosition()) / 8){
+			if(count < 0 || count > (end - in.getPosition()) / 8){
 				throw new IllegalArgumentException("Invalid series count: " + count);
 			}
 			series = new long[count];
@@ -84,7 +84,7 @@ public class DiscreteTimeSeries implements XDRType, SYMbolAPIConstants {
 				series[x] = in.getLong();
 			}
 		}
-		in.skip(length - in.getPosition());
+		in.skip(end - in.getPosition());
 	}
 
 }

@@ -53,7 +53,7 @@ public class DiscreteTimeSeriesBundle implements XDRType, SYMbolAPIConstants {
 	
 	@Override
 	public void xdrEncode(XDROutputStream out) throws RPCError {
-		int length = out.prepareLength();
+		int startPos = out.prepareLength();
 		out.putLong(observationTime);
 		objectRef.xdrEncode(out);
 		int count = dts == null ? 0 : dts.length;
@@ -61,22 +61,22 @@ public class DiscreteTimeSeriesBundle implements XDRType, SYMbolAPIConstants {
 		for(int x=0; x<count; ++x){
 			dts[x].xdrEncode(out);
 		}
-		out.setLength(length);
+		out.setLength(startPos);
 	}
 
 	@Override
 	public void xdrDecode(XDRInputStream in) throws RPCError {
-		int length = in.getInt() + in.getPosition();
+		int end = in.getInt() + in.getPosition();
 		int count;
-		if(in.getPosition() < length){
+		if(in.getPosition() < end){
 			observationTime = in.getLong();
 		}
-		if(in.getPosition() < length){
+		if(in.getPosition() < end){
 			objectRef.xdrDecode(in);
 		}
-		if(in.getPosition() < length){
+		if(in.getPosition() < end){
 			count = in.getInt();
-			if(count < 0 || count > (length - in.getPosition()) / 4){
+			if(count < 0 || count > (end - in.getPosition()) / 4){
 				throw new IllegalArgumentException("Invalid time series count: " + count);
 			}
 			dts = new DiscreteTimeSeries[count];
@@ -85,7 +85,7 @@ public class DiscreteTimeSeriesBundle implements XDRType, SYMbolAPIConstants {
 				dts[x].xdrDecode(in);
 			}
 		}
-		in.skip(length - in.getPosition());
+		in.skip(end - in.getPosition());
 	}
 
 }

@@ -44,7 +44,7 @@ public class DiscreteTimeSeriesBundleReturned implements XDRType, SYMbolAPIConst
 	
 	@Override
 	public void xdrEncode(XDROutputStream out) throws RPCError {
-		int length = out.prepareLength();
+		int startPos = out.prepareLength();
 		returnCode.xdrEncode(out);
 		switch(returnCode.getValue()){
 		case 1:
@@ -52,12 +52,12 @@ public class DiscreteTimeSeriesBundleReturned implements XDRType, SYMbolAPIConst
 			break;
 		default:
 		}
-		out.setLength(length);
+		out.setLength(startPos);
 	}
 
 	@Override
 	public void xdrDecode(XDRInputStream in) throws RPCError {
-		int length = in.getInt() + in.getPosition();
+		int end = in.getInt() + in.getPosition();
 		returnCode.xdrDecode(in);
 		switch(returnCode.getValue()){
 		case 1:
@@ -65,7 +65,7 @@ public class DiscreteTimeSeriesBundleReturned implements XDRType, SYMbolAPIConst
 			break;
 		default:
 		}
-		in.skip(length - in.getPosition());
+		in.skip(end - in.getPosition());
 	}
 
 }

@@ -54,26 +54,26 @@ public class DiscreteTimeSeriesDescriptor implements XDRType, SYMbolAPIConstants
 	
 	@Override
 	public void xdrEncode(XDROutputStream out) throws RPCError {
-		int length = out.prepareLength();
+		int startPos = out.prepareLength();
 		objectRef.xdrEncode(out);
 		streamType.xdrEncode(out);
 		out.putInt(duration);
-		out.setLength(length);
+		out.setLength(startPos);
 	}
 
 	@Override
 	public void xdrDecode(XDRInputStream in) throws RPCError {
-		int length = in.getInt() + in.getPosition();
-		if(in.getPosition() < length){
+		int end = in.getInt() + in.getPosition();
+		if(in.getPosition() < end){
 			objectRef.xdrDecode(in);
 		}
-		if(in.getPosition() < length){
+		if(in.getPosition() < end){
 			streamType.xdrDecode(in);
 		}
-		if(in.getPosition() < length){
+		if(in.getPosition() < end){
 			duration = in.getInt();
 		}
-		in.skip(length - in.getPosition());
+		in.skip(end - in.getPosition());
 	}
 
 }

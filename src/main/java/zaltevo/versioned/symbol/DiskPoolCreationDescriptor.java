@@ -97,7 +97,7 @@ public class DiskPoolCreationDescriptor implements XDRType, SYMbolAPIConstants {
 	
 	@Override
 	public void xdrEncode(XDROutputStream out) throws RPCError {
-		int length = out.prepareLength();
+		int startPos = out.prepareLength();
 		candidate.xdrEncode(out);
 		label.xdrEncode(out);
 		out.putInt(poolUtilizationWarningThreshold);
@@ -105,34 +105,34 @@ public class DiskPoolCreationDescriptor implements XDRType, SYMbolAPIConstants {
 		degradedReconstructPriority.xdrEncode(out);
 		criticalReconstructPriority.xdrEncode(out);
 		backgroundOperationPriority.xdrEncode(out);
-		out.setLength(length);
+		out.setLength(startPos);
 	}
 
 	@Override
 	public void xdrDecode(XDRInputStream in) throws RPCError {
-		int length = in.getInt() + in.getPosition();
-		if(in.getPosition() < length){
+		int end = in.getInt() + in.getPosition();
+		if(in.getPosition() < end){
 			candidate.xdrDecode(in);
 		}
-		if(in.getPosition() < length){
+		if(in.getPosition() < end){
 			label.xdrDecode(in);
 		}
-		if(in.getPosition() < length){
+		if(in.getPosition() < end){
 			poolUtilizationWarningThreshold = in.getInt();
 		}
-		if(in.getPosition() < length){
+		if(in.getPosition() < end){
 			poolUtilizationCriticalThreshold = in.getInt();
 		}
-		if(in.getPosition() < length){
+		if(in.getPosition() < end){
 			degradedReconstructPriority.xdrDecode(in);
 		}
-		if(in.getPosition() < length){
+		if(in.getPosition() < end){
 			criticalReconstructPriority.xdrDecode(in);
 		}
-		if(in.getPosition() < length){
+		if(in.getPosition() < end){
 			backgroundOperationPriority.xdrDecode(in);
 		}
-		in.skip(length - in.getPosition());
+		in.skip(end - in.getPosition());
 	}
 
 }

@@ -136,7 +136,7 @@ public class DiskPoolData implements XDRType, SYMbolAPIConstants {
 	
 	@Override
 	public void xdrEncode(XDROutputStream out) throws RPCError {
-		int length = out.prepareLength();
+		int startPos = out.prepareLength();
 		out.putInt(reconstructionReservedDriveCount);
 		out.putLong(reconstructionReservedAmt);
 		out.putInt(reconstructionReservedDriveCountCurrent);
@@ -148,46 +148,46 @@ public class DiskPoolData implements XDRType, SYMbolAPIConstants {
 		criticalReconstructPriority.xdrEncode(out);
 		backgroundOperationPriority.xdrEncode(out);
 		out.putLong(allocGranularity);
-		out.setLength(length);
+		out.setLength(startPos);
 	}
 
 	@Override
 	public void xdrDecode(XDRInputStream in) throws RPCError {
-		int length = in.getInt() + in.getPosition();
-		if(in.getPosition() < length){
+		int end = in.getInt() + in.getPosition();
+		if(in.getPosition() < end){
 			reconstructionReservedDriveCount = in.getInt();
 		}
-		if(in.getPosition() < length){
+		if(in.getPosition() < end){
 			reconstructionReservedAmt = in.getLong();
 		}
-		if(in.getPosition() < length){
+		if(in.getPosition() < end){
 			reconstructionReservedDriveCountCurrent = in.getInt();
 		}
-		if(in.getPosition() < length){
+		if(in.getPosition() < end){
 			poolUtilizationWarningThreshold = in.getInt();
 		}
-		if(in.getPosition() < length){
+		if(in.getPosition() < end){
 			poolUtilizationCriticalThreshold = in.getInt();
 		}
-		if(in.getPosition() < length){
+		if(in.getPosition() < end){
 			poolUtilizationState.xdrDecode(in);
 		}
-		if(in.getPosition() < length){
+		if(in.getPosition() < end){
 			unusableCapacity = in.getLong();
 		}
-		if(in.getPosition() < length){
+		if(in.getPosition() < end){
 			degradedReconstructPriority.xdrDecode(in);
 		}
-		if(in.getPosition() < length){
+		if(in.getPosition() < end){
 			criticalReconstructPriority.xdrDecode(in);
 		}
-		if(in.getPosition() < length){
+		if(in.getPosition() < end){
 			backgroundOperationPriority.xdrDecode(in);
 		}
-		if(in.getPosition() < length){
+		if(in.getPosition() < end){
 			allocGranularity = in.getLong();
 		}
-		in.skip(length - in.getPosition());
+		in.skip(end - in.getPosition());
 	}
 
 }

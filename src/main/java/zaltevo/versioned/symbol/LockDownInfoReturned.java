@@ -31,7 +31,7 @@ public class LockDownInfoReturned implements XDRType, SYMbolAPIConstants {
     }
 
     public void xdrEncode(XDROutputStream stream) throws RPCError {
-        int prepareLength = stream.prepareLength();
+        int startPos = stream.prepareLength();
         returnCode.xdrEncode(stream);
         switch(returnCode.getValue()) {
             case 1:
@@ -41,7 +41,7 @@ public class LockDownInfoReturned implements XDRType, SYMbolAPIConstants {
                 break;
         }
 
-        stream.setLength(prepareLength);
+        stream.setLength(startPos);
     }
 
     public void xdrDecode(XDRInputStream stream) throws RPCError {

@@ -33,10 +33,10 @@ public class LockKeyBlob implements XDRType, SYMbolAPIConstants {
     }
 
     public void xdrEncode(XDROutputStream stream) throws RPCError {
-        int prepareLength = stream.prepareLength();
+        int startPos = stream.prepareLength();
         stream.putFixedOpaque(passPhrase, 40);
         lockKey.xdrEncode(stream);
-        stream.setLength(prepareLength);
+        stream.setLength(startPos);
     }
 
     public void xdrDecode(XDRInputStream stream) throws RPCError {

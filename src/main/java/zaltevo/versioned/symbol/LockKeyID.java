@@ -33,10 +33,10 @@ public class LockKeyID implements XDRType, SYMbolAPIConstants {
     }
 
     public void xdrEncode(XDROutputStream stream) throws RPCError {
-        int prepareLength = stream.prepareLength();
+        int startPos = stream.prepareLength();
         lockKeyIDRef.xdrEncode(stream);
         stream.putVariableOpaque(lockKeyID);
-        stream.setLength(prepareLength);
+        stream.setLength(startPos);
     }
 
     public void xdrDecode(XDRInputStream stream) throws RPCError {

@@ -22,9 +22,9 @@ public class LockdownCtrlFwVersion implements XDRType, SYMbolAPIConstants {
     }
 
     public void xdrEncode(XDROutputStream stream) throws RPCError {
-        int prepareLength = stream.prepareLength();
+        int startPos = stream.prepareLength();
         stream.putString(fwVersion);
-        stream.setLength(prepareLength);
+        stream.setLength(startPos);
     }
 
     public void xdrDecode(XDRInputStream stream) throws RPCError {

@@ -30,10 +30,10 @@ public class LockdownFaultLocator implements XDRType, SYMbolAPIConstants {
     }
 
     public void xdrEncode(XDROutputStream stream) throws RPCError {
-        int prepareLength = stream.prepareLength();
+        int startPos = stream.prepareLength();
         objectType.xdrEncode(stream);
         stream.putInt(objectNumber);
-        stream.setLength(prepareLength);
+        stream.setLength(startPos);
     }
 
     public void xdrDecode(XDRInputStream stream) throws RPCError {

@@ -194,7 +194,7 @@ public class LongLivedOperation implements XDRType, SYMbolAPIConstants {
     }
 
     public void xdrEncode(XDROutputStream stream) throws RPCError {
-        int prepareLength = stream.prepareLength();
+        int startPos = stream.prepareLength();
         volAction.xdrEncode(stream);
         switch(volAction.getValue()) {
             case 2:
@@ -249,7 +249,7 @@ public class LongLivedOperation implements XDRType, SYMbolAPIConstants {
                 initialSync.xdrEncode(stream);
         }
 
-        stream.setLength(prepareLength);
+        stream.setLength(startPos);
     }
 
     public void xdrDecode(XDRInputStream stream) throws RPCError {

@@ -33,7 +33,7 @@ public class LongLivedOpsProgressReturn implements XDRType, SYMbolAPIConstants {
     }
 
     public void xdrEncode(XDROutputStream stream) throws RPCError {
-        int prepareLength = stream.prepareLength();
+        int startPos = stream.prepareLength();
         returnCode.xdrEncode(stream);
         switch(returnCode.getValue()) {
             case 1:
@@ -49,7 +49,7 @@ public class LongLivedOpsProgressReturn implements XDRType, SYMbolAPIConstants {
                 break;
         }
 
-        stream.setLength(prepareLength);
+        stream.setLength(startPos);
     }
 
     public void xdrDecode(XDRInputStream stream) throws RPCError {

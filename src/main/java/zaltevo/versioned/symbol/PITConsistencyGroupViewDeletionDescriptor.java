@@ -45,14 +45,14 @@ public class PITConsistencyGroupViewDeletionDescriptor implements XDRType,SYMbol
 
 	//////////////// Decode ////////////////
 	public void xdrDecode(XDRInputStream xdr_is) throws RPCError {
-		int length = xdr_is.getInt() + xdr_is.getPosition();
-		if (xdr_is.getPosition() < length) {
+		int end = xdr_is.getInt() + xdr_is.getPosition();
+		if (xdr_is.getPosition() < end) {
 			this.retainRepositoryMembers = xdr_is.getBoolean();
 		}
-		if (xdr_is.getPosition() < length) {
+		if (xdr_is.getPosition() < end) {
 			this.cgViewRef.xdrDecode(xdr_is);
 		}
-		xdr_is.skip(length - xdr_is.getPosition());
+		xdr_is.skip(end - xdr_is.getPosition());
 	}
 
 }

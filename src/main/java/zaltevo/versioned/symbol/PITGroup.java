@@ -208,65 +208,65 @@ public class PITGroup implements XDRType,SYMbolAPIConstants{
 
 	//////////////// Decode ////////////////
 	public void xdrDecode(XDRInputStream xdr_is) throws RPCError {
-		int length = xdr_is.getInt() + xdr_is.getPosition();
-		if (xdr_is.getPosition() < length) {
+		int end = xdr_is.getInt() + xdr_is.getPosition();
+		if (xdr_is.getPosition() < end) {
 			this.pitGroupRef.xdrDecode(xdr_is);
 		}
-		if (xdr_is.getPosition() < length) {
+		if (xdr_is.getPosition() < end) {
 			this.label.xdrDecode(xdr_is);
 		}
-		if (xdr_is.getPosition() < length) {
+		if (xdr_is.getPosition() < end) {
 			this.status.xdrDecode(xdr_is);
 		}
-		if (xdr_is.getPosition() < length) {
+		if (xdr_is.getPosition() < end) {
 			this.baseVolume.xdrDecode(xdr_is);
 		}
-		if (xdr_is.getPosition() < length) {
+		if (xdr_is.getPosition() < end) {
 			this.repositoryVolume.xdrDecode(xdr_is);
 		}
-		if (xdr_is.getPosition() < length) {
+		if (xdr_is.getPosition() < end) {
 			this.clusterSize = xdr_is.getInt();
 		}
-		if (xdr_is.getPosition() < length) {
+		if (xdr_is.getPosition() < end) {
 			this.maxRepositoryCapacity = xdr_is.getLong();
 		}
-		if (xdr_is.getPosition() < length) {
+		if (xdr_is.getPosition() < end) {
 			this.maxBaseCapacity = xdr_is.getLong();
 		}
-		if (xdr_is.getPosition() < length) {
+		if (xdr_is.getPosition() < end) {
 			this.unusableRepositoryCapacity = xdr_is.getLong();
 		}
-		if (xdr_is.getPosition() < length) {
+		if (xdr_is.getPosition() < end) {
 			this.repFullPolicy.xdrDecode(xdr_is);
 		}
-		if (xdr_is.getPosition() < length) {
+		if (xdr_is.getPosition() < end) {
 			this.fullWarnThreshold = xdr_is.getInt();
 		}
-		if (xdr_is.getPosition() < length) {
+		if (xdr_is.getPosition() < end) {
 			this.autoDeleteLimit = xdr_is.getInt();
 		}
-		if (xdr_is.getPosition() < length) {
+		if (xdr_is.getPosition() < end) {
 			this.action.xdrDecode(xdr_is);
 		}
-		if (xdr_is.getPosition() < length) {
+		if (xdr_is.getPosition() < end) {
 			this.rollbackStatus.xdrDecode(xdr_is);
 		}
-		if (xdr_is.getPosition() < length) {
+		if (xdr_is.getPosition() < end) {
 			this.rollbackPriority.xdrDecode(xdr_is);
 		}
-		if (xdr_is.getPosition() < length) {
+		if (xdr_is.getPosition() < end) {
 			this.consistencyGroup = xdr_is.getBoolean();
 		}
-		if (xdr_is.getPosition() < length) {
+		if (xdr_is.getPosition() < end) {
 			this.consistencyGroupRef.xdrDecode(xdr_is);
 		}
-		if (xdr_is.getPosition() < length) {
+		if (xdr_is.getPosition() < end) {
 			this.creationPendingStatus.xdrDecode(xdr_is);
 		}
-		if (xdr_is.getPosition() < length) {
+		if (xdr_is.getPosition() < end) {
 			this.volumeHandle = xdr_is.getInt();
 		}
-		xdr_is.skip(length - xdr_is.getPosition());
+		xdr_is.skip(end - xdr_is.getPosition());
 	}
 
 }

@@ -297,7 +297,7 @@ public class PITView
     ////////////////////////////////////////////////////////////////
     @Override
     public void xdrEncode( XDROutputStream os ) throws RPCError {
-        int xdrLength = os.prepareLength();
+        int startPos = os.prepareLength();
         viewRef.xdrEncode( os );
         os.putVariableOpaque( worldWideName );
         baseVol.xdrEncode( os );
@@ -320,7 +320,7 @@ public class PITView
         membership.xdrEncode( os );
         os.putInt( mgmtClientAttribute );
         os.putBoolean( offline );
-        os.setLength( xdrLength );
+        os.setLength( startPos );
     }
 
     @Override

@@ -73,12 +73,12 @@ public class PITViewCreationDescriptor
     ////////////////////////////////////////////////////////////////
     @Override
     public void xdrEncode( XDROutputStream os ) throws RPCError {
-        int xdrLength = os.prepareLength();
+        int startPos = os.prepareLength();
         basePIT.xdrEncode( os );
         viewLabel.xdrEncode( os );
         repositoryDescriptor.xdrEncode( os );
         os.putInt( fullWarnThreshold );
-        os.setLength( xdrLength );
+        os.setLength( startPos );
     }
 
     @Override

@@ -47,10 +47,10 @@ public class PITViewDeletionDescriptor
     ////////////////////////////////////////////////////////////////
     @Override
     public void xdrEncode( XDROutputStream os ) throws RPCError {
-        int xdrLength = os.prepareLength();
+        int startPos = os.prepareLength();
         viewRef.xdrEncode( os );
         os.putBoolean( retainRepositoryMembers );
-        os.setLength( xdrLength );
+        os.setLength( startPos );
     }
 
     @Override

@@ -48,7 +48,7 @@ public class PITViewMembership
     ////////////////////////////////////////////////////////////////
     @Override
     public void xdrEncode( XDROutputStream os ) throws RPCError {
-        int xdrLength = os.prepareLength();
+        int startPos = os.prepareLength();
         viewType.xdrEncode( os );
         switch ( viewType.getValue() ) {
         case 2: // only this view type carries a consistency group view ref
@@ -57,7 +57,7 @@ public class PITViewMembership
         default:
             break;
         }
-        os.setLength( xdrLength );
+        os.setLength( startPos );
     }
 
     @Override

@@ -60,11 +60,11 @@ public class PITViewParamsUpdateDescriptor
     ////////////////////////////////////////////////////////////////
     @Override
     public void xdrEncode( XDROutputStream os ) throws RPCError {
-        int xdrLength = os.prepareLength();
+        int startPos = os.prepareLength();
         viewRef.xdrEncode( os );
         os.putInt( fullWarnThreshold );
         viewLabel.xdrEncode( os );
-        os.setLength( xdrLength );
+        os.setLength( startPos );
     }
 
     @Override

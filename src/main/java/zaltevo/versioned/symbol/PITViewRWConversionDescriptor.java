@@ -60,11 +60,11 @@ public class PITViewRWConversionDescriptor
     ////////////////////////////////////////////////////////////////
     @Override
     public void xdrEncode( XDROutputStream os ) throws RPCError {
-        int xdrLength = os.prepareLength();
+        int startPos = os.prepareLength();
         viewRef.xdrEncode( os );
         repositoryCandidate.xdrEncode( os );
         os.putInt( fullWarnThreshold );
-        os.setLength( xdrLength );
+        os.setLength( startPos );
     }
 
     @Override

@@ -37,13 +37,13 @@ public class PITViewRefList
     ////////////////////////////////////////////////////////////////
     @Override
     public void xdrEncode( XDROutputStream os ) throws RPCError {
-        int xdrLength = os.prepareLength();
+        int startPos = os.prepareLength();
         int rows = (pitViewRef == null ? 0 : pitViewRef.length );
         os.putInt( rows );
         for ( int ii=0; ii < rows; ii++) {
             pitViewRef[ii].xdrEncode( os );
         }
-        os.setLength( xdrLength );
+        os.setLength( startPos );
     }
 
     @Override

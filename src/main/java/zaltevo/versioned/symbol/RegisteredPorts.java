@@ -121,28 +121,28 @@ public class RegisteredPorts implements XDRType, SYMbolAPIConstants
     
    @Override
    public void xdrDecode(XDRInputStream xdr) throws RPCError {
-      int codedLength = xdr.getInt() + xdr.getPosition();
+      int end = xdr.getInt() + xdr.getPosition();
    
-      if( xdr.getPosition() < codedLength ) {
+      if( xdr.getPosition() < end ) {
          PortA0 = xdr.getBoolean();
    
       }
    
-      if( xdr.getPosition() < codedLength ) {
+      if( xdr.getPosition() < end ) {
          PortA1 = xdr.getBoolean();
    
       }
    
-      if( xdr.getPosition() < codedLength ) {
+      if( xdr.getPosition() < end ) {
          PortB0 = xdr.getBoolean();
    
       }
    
-      if( xdr.getPosition() < codedLength ) {
+      if( xdr.getPosition() < end ) {
          PortB1 = xdr.getBoolean();
    
       }
    
-      xdr.skip( codedLength - xdr.getPosition() );
+      xdr.skip( end - xdr.getPosition() );
    }
 }  /*  END_OF_CLASS  */

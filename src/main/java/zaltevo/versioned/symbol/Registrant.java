@@ -121,28 +121,28 @@ public class Registrant implements XDRType, SYMbolAPIConstants
     
    @Override
    public void xdrDecode(XDRInputStream xdr) throws RPCError {
-      int codedLength = xdr.getInt() + xdr.getPosition();
+      int end = xdr.getInt() + xdr.getPosition();
    
-      if( xdr.getPosition() < codedLength ) {
+      if( xdr.getPosition() < end ) {
          hostPortRef.xdrDecode(xdr);
    
       }
    
-      if( xdr.getPosition() < codedLength ) {
+      if( xdr.getPosition() < end ) {
          hostPortName.xdrDecode(xdr);
    
       }
    
-      if( xdr.getPosition() < codedLength ) {
+      if( xdr.getPosition() < end ) {
          reservedPort.xdrDecode(xdr);
    
       }
    
-      if( xdr.getPosition() < codedLength ) {
+      if( xdr.getPosition() < end ) {
          registeredPorts.xdrDecode(xdr);
    
       }
    
-      xdr.skip( codedLength - xdr.getPosition() );
+      xdr.skip( end - xdr.getPosition() );
    }
 }  /*  END_OF_CLASS  */

@@ -55,9 +55,9 @@ public class RegistrantList implements XDRType, SYMbolAPIConstants
     
    @Override
    public void xdrDecode(XDRInputStream xdr) throws RPCError {
-      int codedLength = xdr.getInt() + xdr.getPosition();
+      int end = xdr.getInt() + xdr.getPosition();
    
-      if( xdr.getPosition() < codedLength ) {
+      if( xdr.getPosition() < end ) {
          int length = xdr.getInt();
          registrant = new Registrant[length];
          for(int i=0; i < registrant.length; i++)
@@ -68,6 +68,6 @@ public class RegistrantList implements XDRType, SYMbolAPIConstants
    
       }
    
-      xdr.skip( codedLength - xdr.getPosition() );
+      xdr.skip( end - xdr.getPosition() );
    }
 }  /*  END_OF_CLASS  */

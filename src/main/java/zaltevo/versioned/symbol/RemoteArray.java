@@ -104,19 +104,19 @@ public class RemoteArray implements XDRType, SYMbolAPIConstants
     
    @Override
    public void xdrDecode(XDRInputStream xdr) throws RPCError {
-      int codedLength = xdr.getInt() + xdr.getPosition();
+      int end = xdr.getInt() + xdr.getPosition();
    
-      if( xdr.getPosition() < codedLength ) {
+      if( xdr.getPosition() < end ) {
          remoteArrayRef.xdrDecode(xdr);
    
       }
    
-      if( xdr.getPosition() < codedLength ) {
+      if( xdr.getPosition() < end ) {
          saId.xdrDecode(xdr);
    
       }
    
-      if( xdr.getPosition() < codedLength ) {
+      if( xdr.getPosition() < end ) {
          int length = xdr.getInt();
          remoteTargets = new ScsiNodeRef[length];
          for(int i=0; i < remoteTargets.length; i++)
@@ -127,6 +127,6 @@ public class RemoteArray implements XDRType, SYMbolAPIConstants
    
       }
    
-      xdr.skip( codedLength - xdr.getPosition() );
+      xdr.skip( end - xdr.getPosition() );
    }
 }  /*  END_OF_CLASS  */

@@ -127,9 +127,9 @@ public class RemoteCommunicationCheckSampleList implements XDRType, SYMbolAPICon
 
    @Override
    public void xdrDecode(XDRInputStream xdr) throws RPCError {
-      int codedLength = xdr.getInt() + xdr.getPosition();
+      int end = xdr.getInt() + xdr.getPosition();
 
-      if( xdr.getPosition() < codedLength ) {
+      if( xdr.getPosition() < end ) {
          int length = xdr.getInt();
          remoteCommunicationCheckSamples = new int[length];
          for(int i=0; i < remoteCommunicationCheckSamples.length; i++)
@@ -137,21 +137,21 @@ public class RemoteCommunicationCheckSampleList implements XDRType, SYMbolAPICon
 
       }
 
-      if( xdr.getPosition() < codedLength ) {
+      if( xdr.getPosition() < end ) {
          timeout = xdr.getInt();
 
       }
 
-      if( xdr.getPosition() < codedLength ) {
+      if( xdr.getPosition() < end ) {
          testStatus.xdrDecode(xdr);
 
       }
 
-      if( xdr.getPosition() < codedLength ) {
+      if( xdr.getPosition() < end ) {
          returnCode.xdrDecode(xdr);
 
       }
 
-      xdr.skip( codedLength - xdr.getPosition() );
+      xdr.skip( end - xdr.getPosition() );
    }
 }  /*  END_OF_CLASS  */

@@ -99,23 +99,23 @@ public class RemoteTarget implements XDRType, SYMbolAPIConstants
     
    @Override
    public void xdrDecode(XDRInputStream xdr) throws RPCError {
-      int codedLength = xdr.getInt() + xdr.getPosition();
+      int end = xdr.getInt() + xdr.getPosition();
    
-      if( xdr.getPosition() < codedLength ) {
+      if( xdr.getPosition() < end ) {
          remoteRef.xdrDecode(xdr);
    
       }
    
-      if( xdr.getPosition() < codedLength ) {
+      if( xdr.getPosition() < end ) {
          nodeName.xdrDecode(xdr);
    
       }
    
-      if( xdr.getPosition() < codedLength ) {
+      if( xdr.getPosition() < end ) {
          SCSIInitiatorTargetBaseProperties.xdrDecode(xdr);
    
       }
    
-      xdr.skip( codedLength - xdr.getPosition() );
+      xdr.skip( end - xdr.getPosition() );
    }
 }  /*  END_OF_CLASS  */

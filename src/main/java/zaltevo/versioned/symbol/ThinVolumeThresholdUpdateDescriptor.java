@@ -47,12 +47,12 @@ public class ThinVolumeThresholdUpdateDescriptor implements XDRType, SYMbolAPICo
 	public void xdrEncode(final XDROutputStream out) throws RPCError
 	{
 		// Reserve a length slot, filled in once the fields are written
-		final int encodeSizeLength = out.prepareLength();
+		final int startPos = out.prepareLength();
 
 		volumeRef.xdrEncode(out);
 		out.putInt(threshold);
 
-		out.setLength(encodeSizeLength);
+		out.setLength(startPos);
 	}
 
 	public void xdrDecode(final XDRInputStream xdrBIS) throws RPCError

@@ -84,7 +84,7 @@ public class TimeZoneDescription implements XDRType, SYMbolAPIConstants
 	public void xdrEncode(final XDROutputStream out) throws RPCError
 	{
 		// Reserve a length slot, filled in once the fields are written
-		final int encodeSizeLength = out.prepareLength();
+		final int startPos = out.prepareLength();
 
 		out.putFixedOpaque(tzLabel, 40);
 		out.putInt(tzOffset);
@@ -92,7 +92,7 @@ public class TimeZoneDescription implements XDRType, SYMbolAPIConstants
 		dstEnd.xdrEncode(out);
 		out.putInt(dstAdjust);
 
-		out.setLength(encodeSizeLength);
+		out.setLength(startPos);
 	}
 
 	public void xdrDecode(final XDRInputStream xdrBIS) throws RPCError
