@@ -69,24 +69,24 @@ public class AsyncMirrorGroupMemberFaultIndication implements XDRType, SYMbolAPI
 
     public void xdrDecode(XDRInputStream in) throws RPCError {
         int length = in.getInt();
-        int end = in.getPosition() + length;
+        int endPos = in.getPosition() + length;
 
         // mirrorMember
-        if (in.getPosition() < end) {
+        if (in.getPosition() < endPos) {
             mirrorMember.xdrDecode(in);
         }
 
         // faultTime
-        if (in.getPosition() < end) {
+        if (in.getPosition() < endPos) {
             faultTime = in.getLong();
         }
 
         // percentComplete
-        if (in.getPosition() < end) {
+        if (in.getPosition() < endPos) {
             percentComplete = in.getInt();
         }
 
         // skip to end of structure
-        in.skip(end - in.getPosition());
+        in.skip(endPos - in.getPosition());
     }
 }

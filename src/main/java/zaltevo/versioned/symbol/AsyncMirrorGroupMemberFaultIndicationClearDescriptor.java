@@ -58,19 +58,19 @@ public class AsyncMirrorGroupMemberFaultIndicationClearDescriptor implements XDR
 
     public void xdrDecode(XDRInputStream in) throws RPCError {
         int length = in.getInt();
-        int end = in.getPosition() + length;
+        int endPos = in.getPosition() + length;
 
         // member
-        if (in.getPosition() < end) {
+        if (in.getPosition() < endPos) {
             member.xdrDecode(in);
         }
 
         // indication
-        if (in.getPosition() < end) {
+        if (in.getPosition() < endPos) {
             indication.xdrDecode(in);
         }
 
         // skip to end of structure
-        in.skip(end - in.getPosition());
+        in.skip(endPos - in.getPosition());
     }
 }

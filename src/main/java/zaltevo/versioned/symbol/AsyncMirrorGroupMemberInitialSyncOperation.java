@@ -95,26 +95,26 @@ public class AsyncMirrorGroupMemberInitialSyncOperation implements XDRType, SYMb
      * @see zaltevo.versioned.jrpc.XDRType#xdrDecode(zaltevo.versioned.jrpc.XDRInputStream)
      */
     public void xdrDecode(XDRInputStream in) throws RPCError {
-        final int end = in.getInt() + in.getPosition();
+        final int endPos = in.getInt() + in.getPosition();
         
-        if (in.getPosition() < end) {
+        if (in.getPosition() < endPos) {
             percentComplete = in.getInt();
         }
         
-        if (in.getPosition() < end) {
+        if (in.getPosition() < endPos) {
             timeToCompletion = in.getInt();
         }
         
-        if (in.getPosition() < end) {
+        if (in.getPosition() < endPos) {
             syncBytes = in.getLong();
         }
         
-        if (in.getPosition() < end) {
+        if (in.getPosition() < endPos) {
             mirrorMemberRef.xdrDecode(in);
         }
         
         // skip to end of structure
-        in.skip(end - in.getPosition());
+        in.skip(endPos - in.getPosition());
     }
 
 }

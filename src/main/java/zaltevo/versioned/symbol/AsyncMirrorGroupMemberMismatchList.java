@@ -83,15 +83,15 @@ public class AsyncMirrorGroupMemberMismatchList implements XDRType, SYMbolAPICon
         int arrayLen;
 
         int length = in.getInt();
-        int end = in.getPosition() + length;
+        int endPos = in.getPosition() + length;
 
         // groupRef
-        if (in.getPosition() < end) {
+        if (in.getPosition() < endPos) {
             groupRef.xdrDecode(in);
         }
 
         // membersLocalButNotRemote
-        if (in.getPosition() < end) {
+        if (in.getPosition() < endPos) {
 
             arrayLen = in.getInt();
             List<UserAssignedLabel> membersLocalButNotRemoteList = new ArrayList<UserAssignedLabel>();
@@ -104,7 +104,7 @@ public class AsyncMirrorGroupMemberMismatchList implements XDRType, SYMbolAPICon
         }
 
         // membersRemoteButNotLocal
-        if (in.getPosition() < end) {
+        if (in.getPosition() < endPos) {
 
             arrayLen = in.getInt();
             List<UserAssignedLabel> membersRemoteButNotLocalList = new ArrayList<UserAssignedLabel>();
@@ -118,6 +118,6 @@ public class AsyncMirrorGroupMemberMismatchList implements XDRType, SYMbolAPICon
 
 
         // skip to end of structure
-        in.skip(end - in.getPosition());
+        in.skip(endPos - in.getPosition());
     }
 }

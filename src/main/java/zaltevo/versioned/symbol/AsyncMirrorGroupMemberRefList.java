@@ -56,10 +56,10 @@ public class AsyncMirrorGroupMemberRefList implements XDRType, SYMbolAPIConstant
         int arrayLen;
 
         int length = in.getInt();
-        int end = in.getPosition() + length;
+        int endPos = in.getPosition() + length;
 
         // mirrorRef
-        if (in.getPosition() < end) {
+        if (in.getPosition() < endPos) {
 
             arrayLen = in.getInt();
             List<AsyncMirrorGroupMemberRef> mirrorRefList = new ArrayList<AsyncMirrorGroupMemberRef>();
@@ -73,6 +73,6 @@ public class AsyncMirrorGroupMemberRefList implements XDRType, SYMbolAPIConstant
 
 
         // skip to end of structure
-        in.skip(end - in.getPosition());
+        in.skip(endPos - in.getPosition());
     }
 }

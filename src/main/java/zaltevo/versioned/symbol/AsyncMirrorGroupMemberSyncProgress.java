@@ -90,34 +90,34 @@ public class AsyncMirrorGroupMemberSyncProgress implements XDRType, SYMbolAPICon
 
     public void xdrDecode(XDRInputStream in) throws RPCError {
         int length = in.getInt();
-        int end = in.getPosition() + length;
+        int endPos = in.getPosition() + length;
 
         // percentComplete
-        if (in.getPosition() < end) {
+        if (in.getPosition() < endPos) {
             percentComplete = in.getInt();
         }
 
         // timeToCompletion
-        if (in.getPosition() < end) {
+        if (in.getPosition() < endPos) {
             timeToCompletion = in.getInt();
         }
 
         // syncBytes
-        if (in.getPosition() < end) {
+        if (in.getPosition() < endPos) {
             syncBytes = in.getLong();
         }
 
         // mirrorRef
-        if (in.getPosition() < end) {
+        if (in.getPosition() < endPos) {
             mirrorRef.xdrDecode(in);
         }
 
         // trackingBytes
-        if (in.getPosition() < end) {
+        if (in.getPosition() < endPos) {
             trackingBytes = in.getLong();
         }
 
         // skip to end of structure
-        in.skip(end - in.getPosition());
+        in.skip(endPos - in.getPosition());
     }
 }

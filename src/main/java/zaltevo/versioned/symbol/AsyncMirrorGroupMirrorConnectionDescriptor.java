@@ -80,7 +80,7 @@ public class AsyncMirrorGroupMirrorConnectionDescriptor implements XDRType, SYMb
 
     public void xdrDecode(XDRInputStream in) throws RPCError {
         int length = in.getInt();
-        int end = in.getPosition() + length;
+        int endPos = in.getPosition() + length;
 
         // candidateType
         candidateType.xdrDecode(in);
@@ -102,6 +102,6 @@ public class AsyncMirrorGroupMirrorConnectionDescriptor implements XDRType, SYMb
         }
 
         // skip to end of structure
-        in.skip(end - in.getPosition());
+        in.skip(endPos - in.getPosition());
     }
 }

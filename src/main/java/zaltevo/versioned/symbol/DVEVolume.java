@@ -93,11 +93,11 @@ public class DVEVolume implements XDRType, SYMbolAPIConstants
    */
   public void xdrDecode(XDRInputStream xdr_stream) throws RPCError
   {
-    int end = xdr_stream.getInt() + xdr_stream.getPosition();
+    int endPos = xdr_stream.getInt() + xdr_stream.getPosition();
     
-    if (xdr_stream.getPosition() < end)  volume.xdrDecode(xdr_stream);
-    if (xdr_stream.getPosition() < end)  amountOfIncrease = xdr_stream.getLong();
+    if (xdr_stream.getPosition() < endPos)  volume.xdrDecode(xdr_stream);
+    if (xdr_stream.getPosition() < endPos)  amountOfIncrease = xdr_stream.getLong();
     
-    xdr_stream.skip(end - xdr_stream.getPosition());
+    xdr_stream.skip(endPos - xdr_stream.getPosition());
   }
 }

@@ -70,12 +70,12 @@ public class DailySchedule implements XDRType, SYMbolAPIConstants
   
   public void xdrDecode(XDRInputStream xdr_stream) throws RPCError
   {
-    int end = xdr_stream.getInt() + xdr_stream.getPosition();
+    int endPos = xdr_stream.getInt() + xdr_stream.getPosition();
     
-    if (xdr_stream.getPosition() < end)  timeOfDay = xdr_stream.getInt();
-    if (xdr_stream.getPosition() < end)  everyNMinutes = xdr_stream.getInt();
-    if (xdr_stream.getPosition() < end)  timesPerDay = xdr_stream.getInt();
+    if (xdr_stream.getPosition() < endPos)  timeOfDay = xdr_stream.getInt();
+    if (xdr_stream.getPosition() < endPos)  everyNMinutes = xdr_stream.getInt();
+    if (xdr_stream.getPosition() < endPos)  timesPerDay = xdr_stream.getInt();
     
-    xdr_stream.skip(end - xdr_stream.getPosition());
+    xdr_stream.skip(endPos - xdr_stream.getPosition());
   }
 }

@@ -78,13 +78,13 @@ public class DatabaseMetadata implements XDRType, SYMbolAPIConstants
    */
   public void xdrDecode(XDRInputStream xdr_stream) throws RPCError
   {
-    int end = xdr_stream.getInt() + xdr_stream.getPosition();
+    int endPos = xdr_stream.getInt() + xdr_stream.getPosition();
     
-    if (xdr_stream.getPosition() < end)
+    if (xdr_stream.getPosition() < endPos)
     {
       int _array_length_ = xdr_stream.getInt();
       
-      int _capacity_ = Math.max(0, Math.min(_array_length_, (end - xdr_stream.getPosition()) / 4));
+      int _capacity_ = Math.max(0, Math.min(_array_length_, (endPos - xdr_stream.getPosition()) / 4));
       
       metaDataList = new SpecificDatabaseMetadata[_capacity_];
       for (int _i_ = 0; _i_ < _array_length_; _i_++)
@@ -98,6 +98,6 @@ public class DatabaseMetadata implements XDRType, SYMbolAPIConstants
       }
     }
     
-    xdr_stream.skip(end - xdr_stream.getPosition());
+    xdr_stream.skip(endPos - xdr_stream.getPosition());
   }
 }

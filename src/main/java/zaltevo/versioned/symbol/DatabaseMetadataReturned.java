@@ -99,7 +99,7 @@ public class DatabaseMetadataReturned
    */
   public void xdrDecode(XDRInputStream xdr_stream) throws RPCError
   {
-    int end = xdr_stream.getInt() + xdr_stream.getPosition();
+    int endPos = xdr_stream.getInt() + xdr_stream.getPosition();
     
     returnCode.xdrDecode(xdr_stream);
     
@@ -113,6 +113,6 @@ public class DatabaseMetadataReturned
         break;
     }
     
-    xdr_stream.skip(end - xdr_stream.getPosition());
+    xdr_stream.skip(endPos - xdr_stream.getPosition());
   }
 }

@@ -177,14 +177,14 @@ public class DaylightSavingsTime implements XDRType, SYMbolAPIConstants
    */
   public void xdrDecode(XDRInputStream xdr_stream) throws RPCError
   {
-    int end = xdr_stream.getInt() + xdr_stream.getPosition();
+    int endPos = xdr_stream.getInt() + xdr_stream.getPosition();
     
-    if (xdr_stream.getPosition() < end)  time = xdr_stream.getInt();
-    if (xdr_stream.getPosition() < end)  clockMode.xdrDecode(xdr_stream);
-    if (xdr_stream.getPosition() < end)  month = xdr_stream.getInt();
-    if (xdr_stream.getPosition() < end)  dayOfMonth = xdr_stream.getInt();
-    if (xdr_stream.getPosition() < end)  dayOfWeek = xdr_stream.getInt();
+    if (xdr_stream.getPosition() < endPos)  time = xdr_stream.getInt();
+    if (xdr_stream.getPosition() < endPos)  clockMode.xdrDecode(xdr_stream);
+    if (xdr_stream.getPosition() < endPos)  month = xdr_stream.getInt();
+    if (xdr_stream.getPosition() < endPos)  dayOfMonth = xdr_stream.getInt();
+    if (xdr_stream.getPosition() < endPos)  dayOfWeek = xdr_stream.getInt();
     
-    xdr_stream.skip(end - xdr_stream.getPosition());
+    xdr_stream.skip(endPos - xdr_stream.getPosition());
   }
 }

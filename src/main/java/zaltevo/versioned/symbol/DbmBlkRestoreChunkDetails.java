@@ -140,16 +140,16 @@ public class DbmBlkRestoreChunkDetails implements XDRType, SYMbolAPIConstants
    */
   public void xdrDecode(XDRInputStream xdr_stream) throws RPCError
   {
-    int end = xdr_stream.getInt() + xdr_stream.getPosition();
+    int endPos = xdr_stream.getInt() + xdr_stream.getPosition();
     
-    if (xdr_stream.getPosition() < end)  chunkCRC = xdr_stream.getInt();
-    if (xdr_stream.getPosition() < end)  blockSize = xdr_stream.getInt();
+    if (xdr_stream.getPosition() < endPos)  chunkCRC = xdr_stream.getInt();
+    if (xdr_stream.getPosition() < endPos)  blockSize = xdr_stream.getInt();
     
-    if (xdr_stream.getPosition() < end)
+    if (xdr_stream.getPosition() < endPos)
     {
       int _array_length_ = xdr_stream.getInt();
       
-      int _capacity_ = Math.max(0, Math.min(_array_length_, (end - xdr_stream.getPosition()) / 4));
+      int _capacity_ = Math.max(0, Math.min(_array_length_, (endPos - xdr_stream.getPosition()) / 4));
       
       sstorLBA = new int[_capacity_];
       for (int _i_ = 0; _i_ < _array_length_; _i_++)
@@ -161,8 +161,8 @@ public class DbmBlkRestoreChunkDetails implements XDRType, SYMbolAPIConstants
         sstorLBA[_i_] = xdr_stream.getInt();
       }
     }
-    if (xdr_stream.getPosition() < end)  blockData = xdr_stream.getVariableOpaque();
+    if (xdr_stream.getPosition() < endPos)  blockData = xdr_stream.getVariableOpaque();
     
-    xdr_stream.skip(end - xdr_stream.getPosition());
+    xdr_stream.skip(endPos - xdr_stream.getPosition());
   }
 }

@@ -64,10 +64,10 @@ public class DbmBlkRestoreStartDetails implements XDRType, SYMbolAPIConstants
    */
   public void xdrDecode(XDRInputStream xdr_stream) throws RPCError
   {
-    int end = xdr_stream.getInt() + xdr_stream.getPosition();
+    int endPos = xdr_stream.getInt() + xdr_stream.getPosition();
     
-    if (xdr_stream.getPosition() < end)  validator = xdr_stream.getVariableOpaque();
+    if (xdr_stream.getPosition() < endPos)  validator = xdr_stream.getVariableOpaque();
     
-    xdr_stream.skip(end - xdr_stream.getPosition());
+    xdr_stream.skip(endPos - xdr_stream.getPosition());
   }
 }

@@ -123,19 +123,19 @@ public class DbmBlkRetrieveChunkDetails implements XDRType, SYMbolAPIConstants
 
 	public void xdrDecode(XDRInputStream xdr) throws RPCError
 	{
-		int end = xdr.getInt() + xdr.getPosition();
-		if (xdr.getPosition() < end)
+		int endPos = xdr.getInt() + xdr.getPosition();
+		if (xdr.getPosition() < endPos)
 			chunkCRC = xdr.getInt();
-		if (xdr.getPosition() < end)
+		if (xdr.getPosition() < endPos)
 			blockSize = xdr.getInt();
-		if (xdr.getPosition() < end)
+		if (xdr.getPosition() < endPos)
 			blockConsistencyCheck.xdrDecode(xdr);
-		if (xdr.getPosition() < end)
+		if (xdr.getPosition() < endPos)
 			structureIntegrityCheck.xdrDecode(xdr);
-		if (xdr.getPosition() < end)
+		if (xdr.getPosition() < endPos)
 		{
 			int numSstorLBA = xdr.getInt();
-			if (numSstorLBA < 0 || numSstorLBA > (end - xdr.getPosition()) / 4)
+			if (numSstorLBA < 0 || numSstorLBA > (endPos - xdr.getPosition()) / 4)
 				throw new IllegalArgumentException("sstorLBA count out of range: " + numSstorLBA);
 			sstorLBA = new int[numSstorLBA];
 			for (int i = 0; i < numSstorLBA; i += 1)
@@ -143,10 +143,10 @@ public class DbmBlkRetrieveChunkDetails implements XDRType, SYMbolAPIConstants
 				sstorLBA[i] = xdr.getInt();
 			}
 		}
-		if (xdr.getPosition() < end)
+		if (xdr.getPosition() < endPos)
 			blockData = xdr.getVariableOpaque();
-		if (xdr.getPosition() < end)
+		if (xdr.getPosition() < endPos)
 			sourceLocation.xdrDecode(xdr);
-		xdr.skip(end - xdr.getPosition());
+		xdr.skip(endPos - xdr.getPosition());
 	}
 };

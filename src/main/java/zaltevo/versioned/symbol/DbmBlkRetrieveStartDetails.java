@@ -77,15 +77,15 @@ public class DbmBlkRetrieveStartDetails implements XDRType, SYMbolAPIConstants
 
 	public void xdrDecode(XDRInputStream xdr) throws RPCError
 	{
-		int end = xdr.getInt() + xdr.getPosition();
-		if (xdr.getPosition() < end)
+		int endPos = xdr.getInt() + xdr.getPosition();
+		if (xdr.getPosition() < endPos)
 			omitUnallocatedBlocks = xdr.getBoolean();
-		if (xdr.getPosition() < end)
+		if (xdr.getPosition() < endPos)
 			skipBlockCoherencyCheck = xdr.getBoolean();
-		if (xdr.getPosition() < end)
+		if (xdr.getPosition() < endPos)
 			skipStructureIntegrityCheck = xdr.getBoolean();
-		if (xdr.getPosition() < end)
+		if (xdr.getPosition() < endPos)
 			sourceLocation.xdrDecode(xdr);
-		xdr.skip(end - xdr.getPosition());
+		xdr.skip(endPos - xdr.getPosition());
 	}
 };

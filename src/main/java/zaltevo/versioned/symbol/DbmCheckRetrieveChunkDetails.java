@@ -64,13 +64,13 @@ public class DbmCheckRetrieveChunkDetails implements XDRType, SYMbolAPIConstants
 
 	public void xdrDecode(XDRInputStream xdr) throws RPCError
 	{
-		int end = xdr.getInt() + xdr.getPosition();
-		if (xdr.getPosition() < end)
+		int endPos = xdr.getInt() + xdr.getPosition();
+		if (xdr.getPosition() < endPos)
 			validationStatus.xdrDecode(xdr);
-		if (xdr.getPosition() < end)
+		if (xdr.getPosition() < endPos)
 			blockData = xdr.getVariableOpaque();
-		if (xdr.getPosition() < end)
+		if (xdr.getPosition() < endPos)
 			sourceLocation.xdrDecode(xdr);
-		xdr.skip(end - xdr.getPosition());
+		xdr.skip(endPos - xdr.getPosition());
 	}
 };

@@ -38,9 +38,9 @@ public class DbmRecRestoreChunkDetails implements XDRType, SYMbolAPIConstants
 
 	public void xdrDecode(XDRInputStream xdr) throws RPCError
 	{
-		int end = xdr.getInt() + xdr.getPosition();
-		if (xdr.getPosition() < end)
+		int endPos = xdr.getInt() + xdr.getPosition();
+		if (xdr.getPosition() < endPos)
 			chunkData = xdr.getVariableOpaque();
-		xdr.skip(end - xdr.getPosition());
+		xdr.skip(endPos - xdr.getPosition());
 	}
 };

@@ -90,17 +90,17 @@ public class DbmRecRestoreStartDetails implements XDRType, SYMbolAPIConstants
 
 	public void xdrDecode(XDRInputStream xdr) throws RPCError
 	{
-		int end = xdr.getInt() + xdr.getPosition();
-		if (xdr.getPosition() < end)
+		int endPos = xdr.getInt() + xdr.getPosition();
+		if (xdr.getPosition() < endPos)
 			totalImageSize = xdr.getInt();
-		if (xdr.getPosition() < end)
+		if (xdr.getPosition() < endPos)
 			validator = xdr.getVariableOpaque();
-		if (xdr.getPosition() < end)
+		if (xdr.getPosition() < endPos)
 			configType.xdrDecode(xdr);
-		if (xdr.getPosition() < end)
+		if (xdr.getPosition() < endPos)
 			sourceLocation.xdrDecode(xdr);
-        if (xdr.getPosition() < end)
+        if (xdr.getPosition() < endPos)
             skipMismatchCheck = xdr.getBoolean();
-		xdr.skip(end - xdr.getPosition());
+		xdr.skip(endPos - xdr.getPosition());
 	}
 };

@@ -116,21 +116,21 @@ public class DbmRecRetrieveChunkDetails implements XDRType, SYMbolAPIConstants
 
 	public void xdrDecode(XDRInputStream xdr) throws RPCError
 	{
-		int end = xdr.getInt() + xdr.getPosition();
-		if (xdr.getPosition() < end)
+		int endPos = xdr.getInt() + xdr.getPosition();
+		if (xdr.getPosition() < endPos)
 			structureIntegrityCheck.xdrDecode(xdr);
-		if (xdr.getPosition() < end)
+		if (xdr.getPosition() < endPos)
 			totalImageSize = xdr.getInt();
-		if (xdr.getPosition() < end)
+		if (xdr.getPosition() < endPos)
 			timestamp = xdr.getInt();
-		if (xdr.getPosition() < end)
+		if (xdr.getPosition() < endPos)
 			configGen = xdr.getLong();
-		if (xdr.getPosition() < end)
+		if (xdr.getPosition() < endPos)
 			chunkData = xdr.getVariableOpaque();
-		if (xdr.getPosition() < end)
+		if (xdr.getPosition() < endPos)
 			sourceLocation.xdrDecode(xdr);
-		if (xdr.getPosition() < end)
+		if (xdr.getPosition() < endPos)
 			configType.xdrDecode(xdr);
-		xdr.skip(end - xdr.getPosition());
+		xdr.skip(endPos - xdr.getPosition());
 	}
 };

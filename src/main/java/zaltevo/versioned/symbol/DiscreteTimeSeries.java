@@ -66,17 +66,17 @@ public class DiscreteTimeSeries implements XDRType, SYMbolAPIConstants {
 
 	@Override
 	public void xdrDecode(XDRInputStream in) throws RPCError {
-		int end = in.getInt() + in.getPosition();
+		int endPos = in.getInt() + in.getPosition();
 		int count;
-		if(in.getPosition() < end){
+		if(in.getPosition() < endPos){
 			controllerRef.xdrDecode(in);
 		}
-		if(in.getPosition() < end){
+		if(in.getPosition() < endPos){
 			wrapCount = in.getInt();
 		}
-		if(in.getPosition() < end){
+		if(in.getPosition() < endPos){
 			count = in.getInt();
-			if(count < 0 || count > (end - in.getPosition()) / 8){
+			if(count < 0 || count > (endPos - in.getPosition()) / 8){
 				throw new IllegalArgumentException("Invalid series count: " + count);
 			}
 			series = new long[count];
@@ -84,7 +84,7 @@ public class DiscreteTimeSeries implements XDRType, SYMbolAPIConstants {
 				series[x] = in.getLong();
 			}
 		}
-		in.skip(end - in.getPosition());
+		in.skip(endPos - in.getPosition());
 	}
 
 }

@@ -66,17 +66,17 @@ public class DiscreteTimeSeriesBundle implements XDRType, SYMbolAPIConstants {
 
 	@Override
 	public void xdrDecode(XDRInputStream in) throws RPCError {
-		int end = in.getInt() + in.getPosition();
+		int endPos = in.getInt() + in.getPosition();
 		int count;
-		if(in.getPosition() < end){
+		if(in.getPosition() < endPos){
 			observationTime = in.getLong();
 		}
-		if(in.getPosition() < end){
+		if(in.getPosition() < endPos){
 			objectRef.xdrDecode(in);
 		}
-		if(in.getPosition() < end){
+		if(in.getPosition() < endPos){
 			count = in.getInt();
-			if(count < 0 || count > (end - in.getPosition()) / 4){
+			if(count < 0 || count > (endPos - in.getPosition()) / 4){
 				throw new IllegalArgumentException("Invalid time series count: " + count);
 			}
 			dts = new DiscreteTimeSeries[count];
@@ -85,7 +85,7 @@ public class DiscreteTimeSeriesBundle implements XDRType, SYMbolAPIConstants {
 				dts[x].xdrDecode(in);
 			}
 		}
-		in.skip(end - in.getPosition());
+		in.skip(endPos - in.getPosition());
 	}
 
 }

@@ -57,7 +57,7 @@ public class DiscreteTimeSeriesBundleReturned implements XDRType, SYMbolAPIConst
 
 	@Override
 	public void xdrDecode(XDRInputStream in) throws RPCError {
-		int end = in.getInt() + in.getPosition();
+		int endPos = in.getInt() + in.getPosition();
 		returnCode.xdrDecode(in);
 		switch(returnCode.getValue()){
 		case 1:
@@ -65,7 +65,7 @@ public class DiscreteTimeSeriesBundleReturned implements XDRType, SYMbolAPIConst
 			break;
 		default:
 		}
-		in.skip(end - in.getPosition());
+		in.skip(endPos - in.getPosition());
 	}
 
 }

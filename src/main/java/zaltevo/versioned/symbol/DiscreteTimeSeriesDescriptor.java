@@ -63,17 +63,17 @@ public class DiscreteTimeSeriesDescriptor implements XDRType, SYMbolAPIConstants
 
 	@Override
 	public void xdrDecode(XDRInputStream in) throws RPCError {
-		int end = in.getInt() + in.getPosition();
-		if(in.getPosition() < end){
+		int endPos = in.getInt() + in.getPosition();
+		if(in.getPosition() < endPos){
 			objectRef.xdrDecode(in);
 		}
-		if(in.getPosition() < end){
+		if(in.getPosition() < endPos){
 			streamType.xdrDecode(in);
 		}
-		if(in.getPosition() < end){
+		if(in.getPosition() < endPos){
 			duration = in.getInt();
 		}
-		in.skip(end - in.getPosition());
+		in.skip(endPos - in.getPosition());
 	}
 
 }

@@ -110,29 +110,29 @@ public class DiskPoolCreationDescriptor implements XDRType, SYMbolAPIConstants {
 
 	@Override
 	public void xdrDecode(XDRInputStream in) throws RPCError {
-		int end = in.getInt() + in.getPosition();
-		if(in.getPosition() < end){
+		int endPos = in.getInt() + in.getPosition();
+		if(in.getPosition() < endPos){
 			candidate.xdrDecode(in);
 		}
-		if(in.getPosition() < end){
+		if(in.getPosition() < endPos){
 			label.xdrDecode(in);
 		}
-		if(in.getPosition() < end){
+		if(in.getPosition() < endPos){
 			poolUtilizationWarningThreshold = in.getInt();
 		}
-		if(in.getPosition() < end){
+		if(in.getPosition() < endPos){
 			poolUtilizationCriticalThreshold = in.getInt();
 		}
-		if(in.getPosition() < end){
+		if(in.getPosition() < endPos){
 			degradedReconstructPriority.xdrDecode(in);
 		}
-		if(in.getPosition() < end){
+		if(in.getPosition() < endPos){
 			criticalReconstructPriority.xdrDecode(in);
 		}
-		if(in.getPosition() < end){
+		if(in.getPosition() < endPos){
 			backgroundOperationPriority.xdrDecode(in);
 		}
-		in.skip(end - in.getPosition());
+		in.skip(endPos - in.getPosition());
 	}
 
 }

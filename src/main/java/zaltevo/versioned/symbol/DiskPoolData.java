@@ -153,41 +153,41 @@ public class DiskPoolData implements XDRType, SYMbolAPIConstants {
 
 	@Override
 	public void xdrDecode(XDRInputStream in) throws RPCError {
-		int end = in.getInt() + in.getPosition();
-		if(in.getPosition() < end){
+		int endPos = in.getInt() + in.getPosition();
+		if(in.getPosition() < endPos){
 			reconstructionReservedDriveCount = in.getInt();
 		}
-		if(in.getPosition() < end){
+		if(in.getPosition() < endPos){
 			reconstructionReservedAmt = in.getLong();
 		}
-		if(in.getPosition() < end){
+		if(in.getPosition() < endPos){
 			reconstructionReservedDriveCountCurrent = in.getInt();
 		}
-		if(in.getPosition() < end){
+		if(in.getPosition() < endPos){
 			poolUtilizationWarningThreshold = in.getInt();
 		}
-		if(in.getPosition() < end){
+		if(in.getPosition() < endPos){
 			poolUtilizationCriticalThreshold = in.getInt();
 		}
-		if(in.getPosition() < end){
+		if(in.getPosition() < endPos){
 			poolUtilizationState.xdrDecode(in);
 		}
-		if(in.getPosition() < end){
+		if(in.getPosition() < endPos){
 			unusableCapacity = in.getLong();
 		}
-		if(in.getPosition() < end){
+		if(in.getPosition() < endPos){
 			degradedReconstructPriority.xdrDecode(in);
 		}
-		if(in.getPosition() < end){
+		if(in.getPosition() < endPos){
 			criticalReconstructPriority.xdrDecode(in);
 		}
-		if(in.getPosition() < end){
+		if(in.getPosition() < endPos){
 			backgroundOperationPriority.xdrDecode(in);
 		}
-		if(in.getPosition() < end){
+		if(in.getPosition() < endPos){
 			allocGranularity = in.getLong();
 		}
-		in.skip(end - in.getPosition());
+		in.skip(endPos - in.getPosition());
 	}
 
 }

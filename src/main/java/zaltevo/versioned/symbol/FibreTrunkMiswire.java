@@ -59,16 +59,16 @@ public class FibreTrunkMiswire implements XDRType, SYMbolAPIConstants {
 
     public void xdrDecode(XDRInputStream xdrIn)
         throws RPCError {
-        int xdrEnd = xdrIn.getInt() + xdrIn.getPosition();
+        int endPos = xdrIn.getInt() + xdrIn.getPosition();
 
-        if (xdrIn.getPosition() < xdrEnd) {
+        if (xdrIn.getPosition() < endPos) {
             connectedPorts = decodePortPairs(xdrIn);
         }
-        if (xdrIn.getPosition() < xdrEnd) {
+        if (xdrIn.getPosition() < endPos) {
             requiredPorts = decodePortPairs(xdrIn);
         }
 
-        xdrIn.skip(xdrEnd - xdrIn.getPosition());
+        xdrIn.skip(endPos - xdrIn.getPosition());
     }
 
     private static ChannelPortPair [] decodePortPairs(XDRInputStream xdrIn)

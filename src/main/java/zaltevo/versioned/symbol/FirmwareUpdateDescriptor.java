@@ -103,30 +103,30 @@ public class FirmwareUpdateDescriptor implements XDRType, SYMbolAPIConstants {
 
     public void xdrDecode(XDRInputStream xdrIn)
         throws RPCError {
-        int xdrEnd = xdrIn.getInt() + xdrIn.getPosition();
+        int endPos = xdrIn.getInt() + xdrIn.getPosition();
 
-        if (xdrIn.getPosition() < xdrEnd) {
+        if (xdrIn.getPosition() < endPos) {
             firmwareChunkImage = xdrIn.getVariableOpaque(32768);
         }
-        if (xdrIn.getPosition() < xdrEnd) {
+        if (xdrIn.getPosition() < endPos) {
             firmwareVersion = xdrIn.getVariableOpaque();
         }
-        if (xdrIn.getPosition() < xdrEnd) {
+        if (xdrIn.getPosition() < endPos) {
             offset = xdrIn.getInt();
         }
-        if (xdrIn.getPosition() < xdrEnd) {
+        if (xdrIn.getPosition() < endPos) {
             totalSize = xdrIn.getInt();
         }
-        if (xdrIn.getPosition() < xdrEnd) {
+        if (xdrIn.getPosition() < endPos) {
             stagedDownload = xdrIn.getBoolean();
         }
-        if (xdrIn.getPosition() < xdrEnd) {
+        if (xdrIn.getPosition() < endPos) {
             numberOfFiles = xdrIn.getInt();
         }
-        if (xdrIn.getPosition() < xdrEnd) {
+        if (xdrIn.getPosition() < endPos) {
             sizeOfStream = xdrIn.getInt();
         }
 
-        xdrIn.skip(xdrEnd - xdrIn.getPosition());
+        xdrIn.skip(endPos - xdrIn.getPosition());
     }
 }

@@ -70,21 +70,21 @@ public class FlashCache implements XDRType, SYMbolAPIConstants {
 
     public void xdrDecode(XDRInputStream xdrIn)
         throws RPCError {
-        int xdrEnd = xdrIn.getInt() + xdrIn.getPosition();
+        int endPos = xdrIn.getInt() + xdrIn.getPosition();
 
-        if (xdrIn.getPosition() < xdrEnd) {
+        if (xdrIn.getPosition() < endPos) {
             wwn = xdrIn.getVariableOpaque();
         }
-        if (xdrIn.getPosition() < xdrEnd) {
+        if (xdrIn.getPosition() < endPos) {
             flashCacheRef.xdrDecode(xdrIn);
         }
-        if (xdrIn.getPosition() < xdrEnd) {
+        if (xdrIn.getPosition() < endPos) {
             flashCacheBase.xdrDecode(xdrIn);
         }
-        if (xdrIn.getPosition() < xdrEnd) {
+        if (xdrIn.getPosition() < endPos) {
             fcDriveInfo.xdrDecode(xdrIn);
         }
 
-        xdrIn.skip(xdrEnd - xdrIn.getPosition());
+        xdrIn.skip(endPos - xdrIn.getPosition());
     }
 }

@@ -48,15 +48,15 @@ public class FlashCacheAnalyticsCreationDescriptor implements XDRType, SYMbolAPI
 
     public void xdrDecode(XDRInputStream xdrIn)
         throws RPCError {
-        int xdrEnd = xdrIn.getInt() + xdrIn.getPosition();
+        int endPos = xdrIn.getInt() + xdrIn.getPosition();
 
-        if (xdrIn.getPosition() < xdrEnd) {
+        if (xdrIn.getPosition() < endPos) {
             flashCacheType.xdrDecode(xdrIn);
         }
-        if (xdrIn.getPosition() < xdrEnd) {
+        if (xdrIn.getPosition() < endPos) {
             flashCacheLabel.xdrDecode(xdrIn);
         }
 
-        xdrIn.skip(xdrEnd - xdrIn.getPosition());
+        xdrIn.skip(endPos - xdrIn.getPosition());
     }
 }

@@ -77,15 +77,15 @@ public class FlashCacheAnalyticsData implements XDRType, SYMbolAPIConstants {
 
     public void xdrDecode(XDRInputStream xdrIn)
         throws RPCError {
-        int xdrEnd = xdrIn.getInt() + xdrIn.getPosition();
+        int endPos = xdrIn.getInt() + xdrIn.getPosition();
 
-        if (xdrIn.getPosition() < xdrEnd) {
+        if (xdrIn.getPosition() < endPos) {
             startTime = xdrIn.getLong();
         }
-        if (xdrIn.getPosition() < xdrEnd) {
+        if (xdrIn.getPosition() < endPos) {
             stopTime = xdrIn.getLong();
         }
-        if (xdrIn.getPosition() < xdrEnd) {
+        if (xdrIn.getPosition() < endPos) {
             int analytics_size = xdrIn.getInt();
             List<FlashCacheAnalyticsItem> items = new ArrayList<FlashCacheAnalyticsItem>();
             for (int i = 0; i < analytics_size; i++) {
@@ -95,10 +95,10 @@ public class FlashCacheAnalyticsData implements XDRType, SYMbolAPIConstants {
             }
             analytics = items.toArray(new FlashCacheAnalyticsItem[items.size()]);
         }
-        if (xdrIn.getPosition() < xdrEnd) {
+        if (xdrIn.getPosition() < endPos) {
             realCacheAnalytics.xdrDecode(xdrIn);
         }
 
-        xdrIn.skip(xdrEnd - xdrIn.getPosition());
+        xdrIn.skip(endPos - xdrIn.getPosition());
     }
 }

@@ -55,7 +55,7 @@ public class FlashCacheAnalyticsReturned implements XDRType, SYMbolAPIConstants,
 
     public void xdrDecode(XDRInputStream xdrIn)
         throws RPCError {
-        int xdrEnd = xdrIn.getInt() + xdrIn.getPosition();
+        int endPos = xdrIn.getInt() + xdrIn.getPosition();
 
         returnCode.xdrDecode(xdrIn);
         switch(returnCode.getValue()) {
@@ -66,6 +66,6 @@ public class FlashCacheAnalyticsReturned implements XDRType, SYMbolAPIConstants,
                 break;
         }
 
-        xdrIn.skip(xdrEnd - xdrIn.getPosition());
+        xdrIn.skip(endPos - xdrIn.getPosition());
     }
 }

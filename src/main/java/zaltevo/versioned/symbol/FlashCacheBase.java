@@ -118,7 +118,7 @@ public class FlashCacheBase implements XDRType, SYMbolAPIConstants
     @Override
     public void xdrEncode(XDROutputStream output) throws RPCError
     {
-        int start = output.prepareLength();
+        int startPos = output.prepareLength();
         
         label.xdrEncode(output);
         status.xdrEncode(output);
@@ -126,7 +126,7 @@ public class FlashCacheBase implements XDRType, SYMbolAPIConstants
         analyticsStatus.xdrEncode(output);
         analyticsCause.xdrEncode(output);
         statusCause.xdrEncode(output);
-        output.setLength(start);
+        output.setLength(startPos);
     }
 
     @Override

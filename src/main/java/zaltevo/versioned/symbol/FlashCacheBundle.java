@@ -56,7 +56,7 @@ public class FlashCacheBundle implements XDRType, SYMbolAPIConstants
     @Override
     public void xdrEncode(XDROutputStream output) throws RPCError
     {
-        int start = output.prepareLength();
+        int startPos = output.prepareLength();
         int len = (flashCacheMap == null) ? 0 : flashCacheMap.length;
         
         output.putInt(len);
@@ -71,7 +71,7 @@ public class FlashCacheBundle implements XDRType, SYMbolAPIConstants
         {
             flashCache[ii].xdrEncode(output);
         }
-        output.setLength(start);
+        output.setLength(startPos);
     }
 
     @Override

@@ -87,13 +87,13 @@ public class FlashCacheCreationDescriptor implements XDRType, SYMbolAPIConstants
     @Override
     public void xdrEncode(XDROutputStream output) throws RPCError
     {
-        int start = output.prepareLength();
+        int startPos = output.prepareLength();
         
         flashCacheType.xdrEncode(output);
         candidate.xdrEncode(output);
         flashCacheLabel.xdrEncode(output);
         output.putBoolean(enableExisting);
-        output.setLength(start);
+        output.setLength(startPos);
     }
 
     @Override

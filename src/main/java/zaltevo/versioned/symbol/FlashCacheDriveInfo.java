@@ -58,7 +58,7 @@ public class FlashCacheDriveInfo implements XDRType, SYMbolAPIConstants
     @Override
     public void xdrEncode(XDROutputStream output) throws RPCError
     {
-        int start = output.prepareLength();
+        int startPos = output.prepareLength();
         
         flashCacheType.xdrEncode(output);
         // type 3 carries no drive data
@@ -71,7 +71,7 @@ public class FlashCacheDriveInfo implements XDRType, SYMbolAPIConstants
             fcWithDrives.xdrEncode(output);
             break;
         }
-        output.setLength(start);
+        output.setLength(startPos);
     }
 
     @Override

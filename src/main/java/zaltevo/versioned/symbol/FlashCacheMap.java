@@ -73,12 +73,12 @@ public class FlashCacheMap implements XDRType, SYMbolAPIConstants
     @Override
     public void xdrEncode(XDROutputStream output) throws RPCError
     {
-        int start = output.prepareLength();
+        int startPos = output.prepareLength();
         
         flashCache.xdrEncode(output);
         cachedVolume.xdrEncode(output);
         flashCacheMapRef.xdrEncode(output);
-        output.setLength(start);
+        output.setLength(startPos);
     }
 
     @Override

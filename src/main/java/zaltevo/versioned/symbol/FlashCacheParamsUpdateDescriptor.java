@@ -73,12 +73,12 @@ public class FlashCacheParamsUpdateDescriptor implements XDRType, SYMbolAPIConst
     @Override
     public void xdrEncode(XDROutputStream output) throws RPCError
     {
-        int start = output.prepareLength();
+        int startPos = output.prepareLength();
         
         flashCacheRef.xdrEncode(output);
         configType.xdrEncode(output);
         userLabel.xdrEncode(output);
-        output.setLength(start);
+        output.setLength(startPos);
     }
 
     @Override

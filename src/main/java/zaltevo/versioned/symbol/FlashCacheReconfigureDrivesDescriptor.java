@@ -57,7 +57,7 @@ public class FlashCacheReconfigureDrivesDescriptor implements XDRType, SYMbolAPI
     @Override
     public void xdrEncode(XDROutputStream output) throws RPCError
     {
-        int start = output.prepareLength();
+        int startPos = output.prepareLength();
         int len = (driveRef == null) ? 0 : driveRef.length;
         
         flashCacheRef.xdrEncode(output);
@@ -66,7 +66,7 @@ public class FlashCacheReconfigureDrivesDescriptor implements XDRType, SYMbolAPI
         {
             driveRef[ii].xdrEncode(output);
         }
-        output.setLength(start);
+        output.setLength(startPos);
     }
 
     @Override

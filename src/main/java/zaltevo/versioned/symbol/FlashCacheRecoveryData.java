@@ -58,11 +58,11 @@ public class FlashCacheRecoveryData implements XDRType, SYMbolAPIConstants
     @Override
     public void xdrEncode(XDROutputStream output) throws RPCError
     {
-        int start = output.prepareLength();
+        int startPos = output.prepareLength();
         
         flashCache.xdrEncode(output);
         driveRefList.xdrEncode(output);
-        output.setLength(start);
+        output.setLength(startPos);
     }
 
     @Override

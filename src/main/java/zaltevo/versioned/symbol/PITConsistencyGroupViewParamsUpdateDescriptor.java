@@ -46,14 +46,14 @@ public class PITConsistencyGroupViewParamsUpdateDescriptor implements XDRType,SY
 
 	//////////////// Decode ////////////////
 	public void xdrDecode(XDRInputStream xdr_is) throws RPCError {
-		int end = xdr_is.getInt() + xdr_is.getPosition();
-		if (xdr_is.getPosition() < end) {
+		int endPos = xdr_is.getInt() + xdr_is.getPosition();
+		if (xdr_is.getPosition() < endPos) {
 			this.cgViewRef.xdrDecode(xdr_is);
 		}
-		if (xdr_is.getPosition() < end) {
+		if (xdr_is.getPosition() < endPos) {
 			this.newLabel.xdrDecode(xdr_is);
 		}
-		xdr_is.skip(end - xdr_is.getPosition());
+		xdr_is.skip(endPos - xdr_is.getPosition());
 	}
 
 }

@@ -45,14 +45,14 @@ public class PITConsistencyGroupViewRestartDescriptor implements XDRType,SYMbolA
 
 	//////////////// Decode ////////////////
 	public void xdrDecode(XDRInputStream xdr_is) throws RPCError {
-		int end = xdr_is.getInt() + xdr_is.getPosition();
-		if (xdr_is.getPosition() < end) {
+		int endPos = xdr_is.getInt() + xdr_is.getPosition();
+		if (xdr_is.getPosition() < endPos) {
 			this.cgViewRef.xdrDecode(xdr_is);
 		}
-		if (xdr_is.getPosition() < end) {
+		if (xdr_is.getPosition() < endPos) {
 			this.pitSequenceNumber = xdr_is.getLong();
 		}
-		xdr_is.skip(end - xdr_is.getPosition());
+		xdr_is.skip(endPos - xdr_is.getPosition());
 	}
 
 }

@@ -36,11 +36,11 @@ public class PITConsistencyGroupViewStopDescriptor implements XDRType,SYMbolAPIC
 
 	//////////////// Decode ////////////////
 	public void xdrDecode(XDRInputStream xdr_is) throws RPCError {
-		int end = xdr_is.getInt() + xdr_is.getPosition();
-		if (xdr_is.getPosition() < end) {
+		int endPos = xdr_is.getInt() + xdr_is.getPosition();
+		if (xdr_is.getPosition() < endPos) {
 			this.cgViewRef.xdrDecode(xdr_is);
 		}
-		xdr_is.skip(end - xdr_is.getPosition());
+		xdr_is.skip(endPos - xdr_is.getPosition());
 	}
 
 }

@@ -208,65 +208,65 @@ public class PITGroup implements XDRType,SYMbolAPIConstants{
 
 	//////////////// Decode ////////////////
 	public void xdrDecode(XDRInputStream xdr_is) throws RPCError {
-		int end = xdr_is.getInt() + xdr_is.getPosition();
-		if (xdr_is.getPosition() < end) {
+		int endPos = xdr_is.getInt() + xdr_is.getPosition();
+		if (xdr_is.getPosition() < endPos) {
 			this.pitGroupRef.xdrDecode(xdr_is);
 		}
-		if (xdr_is.getPosition() < end) {
+		if (xdr_is.getPosition() < endPos) {
 			this.label.xdrDecode(xdr_is);
 		}
-		if (xdr_is.getPosition() < end) {
+		if (xdr_is.getPosition() < endPos) {
 			this.status.xdrDecode(xdr_is);
 		}
-		if (xdr_is.getPosition() < end) {
+		if (xdr_is.getPosition() < endPos) {
 			this.baseVolume.xdrDecode(xdr_is);
 		}
-		if (xdr_is.getPosition() < end) {
+		if (xdr_is.getPosition() < endPos) {
 			this.repositoryVolume.xdrDecode(xdr_is);
 		}
-		if (xdr_is.getPosition() < end) {
+		if (xdr_is.getPosition() < endPos) {
 			this.clusterSize = xdr_is.getInt();
 		}
-		if (xdr_is.getPosition() < end) {
+		if (xdr_is.getPosition() < endPos) {
 			this.maxRepositoryCapacity = xdr_is.getLong();
 		}
-		if (xdr_is.getPosition() < end) {
+		if (xdr_is.getPosition() < endPos) {
 			this.maxBaseCapacity = xdr_is.getLong();
 		}
-		if (xdr_is.getPosition() < end) {
+		if (xdr_is.getPosition() < endPos) {
 			this.unusableRepositoryCapacity = xdr_is.getLong();
 		}
-		if (xdr_is.getPosition() < end) {
+		if (xdr_is.getPosition() < endPos) {
 			this.repFullPolicy.xdrDecode(xdr_is);
 		}
-		if (xdr_is.getPosition() < end) {
+		if (xdr_is.getPosition() < endPos) {
 			this.fullWarnThreshold = xdr_is.getInt();
 		}
-		if (xdr_is.getPosition() < end) {
+		if (xdr_is.getPosition() < endPos) {
 			this.autoDeleteLimit = xdr_is.getInt();
 		}
-		if (xdr_is.getPosition() < end) {
+		if (xdr_is.getPosition() < endPos) {
 			this.action.xdrDecode(xdr_is);
 		}
-		if (xdr_is.getPosition() < end) {
+		if (xdr_is.getPosition() < endPos) {
 			this.rollbackStatus.xdrDecode(xdr_is);
 		}
-		if (xdr_is.getPosition() < end) {
+		if (xdr_is.getPosition() < endPos) {
 			this.rollbackPriority.xdrDecode(xdr_is);
 		}
-		if (xdr_is.getPosition() < end) {
+		if (xdr_is.getPosition() < endPos) {
 			this.consistencyGroup = xdr_is.getBoolean();
 		}
-		if (xdr_is.getPosition() < end) {
+		if (xdr_is.getPosition() < endPos) {
 			this.consistencyGroupRef.xdrDecode(xdr_is);
 		}
-		if (xdr_is.getPosition() < end) {
+		if (xdr_is.getPosition() < endPos) {
 			this.creationPendingStatus.xdrDecode(xdr_is);
 		}
-		if (xdr_is.getPosition() < end) {
+		if (xdr_is.getPosition() < endPos) {
 			this.volumeHandle = xdr_is.getInt();
 		}
-		xdr_is.skip(end - xdr_is.getPosition());
+		xdr_is.skip(endPos - xdr_is.getPosition());
 	}
 
 }

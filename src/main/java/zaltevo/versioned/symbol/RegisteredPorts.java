@@ -121,28 +121,28 @@ public class RegisteredPorts implements XDRType, SYMbolAPIConstants
     
    @Override
    public void xdrDecode(XDRInputStream xdr) throws RPCError {
-      int end = xdr.getInt() + xdr.getPosition();
+      int endPos = xdr.getInt() + xdr.getPosition();
    
-      if( xdr.getPosition() < end ) {
+      if( xdr.getPosition() < endPos ) {
          PortA0 = xdr.getBoolean();
    
       }
    
-      if( xdr.getPosition() < end ) {
+      if( xdr.getPosition() < endPos ) {
          PortA1 = xdr.getBoolean();
    
       }
    
-      if( xdr.getPosition() < end ) {
+      if( xdr.getPosition() < endPos ) {
          PortB0 = xdr.getBoolean();
    
       }
    
-      if( xdr.getPosition() < end ) {
+      if( xdr.getPosition() < endPos ) {
          PortB1 = xdr.getBoolean();
    
       }
    
-      xdr.skip( end - xdr.getPosition() );
+      xdr.skip( endPos - xdr.getPosition() );
    }
 }  /*  END_OF_CLASS  */

@@ -121,28 +121,28 @@ public class Registrant implements XDRType, SYMbolAPIConstants
     
    @Override
    public void xdrDecode(XDRInputStream xdr) throws RPCError {
-      int end = xdr.getInt() + xdr.getPosition();
+      int endPos = xdr.getInt() + xdr.getPosition();
    
-      if( xdr.getPosition() < end ) {
+      if( xdr.getPosition() < endPos ) {
          hostPortRef.xdrDecode(xdr);
    
       }
    
-      if( xdr.getPosition() < end ) {
+      if( xdr.getPosition() < endPos ) {
          hostPortName.xdrDecode(xdr);
    
       }
    
-      if( xdr.getPosition() < end ) {
+      if( xdr.getPosition() < endPos ) {
          reservedPort.xdrDecode(xdr);
    
       }
    
-      if( xdr.getPosition() < end ) {
+      if( xdr.getPosition() < endPos ) {
          registeredPorts.xdrDecode(xdr);
    
       }
    
-      xdr.skip( end - xdr.getPosition() );
+      xdr.skip( endPos - xdr.getPosition() );
    }
 }  /*  END_OF_CLASS  */

@@ -55,9 +55,9 @@ public class RegistrantList implements XDRType, SYMbolAPIConstants
     
    @Override
    public void xdrDecode(XDRInputStream xdr) throws RPCError {
-      int end = xdr.getInt() + xdr.getPosition();
+      int endPos = xdr.getInt() + xdr.getPosition();
    
-      if( xdr.getPosition() < end ) {
+      if( xdr.getPosition() < endPos ) {
          int length = xdr.getInt();
          registrant = new Registrant[length];
          for(int i=0; i < registrant.length; i++)
@@ -68,6 +68,6 @@ public class RegistrantList implements XDRType, SYMbolAPIConstants
    
       }
    
-      xdr.skip( end - xdr.getPosition() );
+      xdr.skip( endPos - xdr.getPosition() );
    }
 }  /*  END_OF_CLASS  */

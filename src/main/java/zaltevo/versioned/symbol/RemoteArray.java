@@ -104,19 +104,19 @@ public class RemoteArray implements XDRType, SYMbolAPIConstants
     
    @Override
    public void xdrDecode(XDRInputStream xdr) throws RPCError {
-      int end = xdr.getInt() + xdr.getPosition();
+      int endPos = xdr.getInt() + xdr.getPosition();
    
-      if( xdr.getPosition() < end ) {
+      if( xdr.getPosition() < endPos ) {
          remoteArrayRef.xdrDecode(xdr);
    
       }
    
-      if( xdr.getPosition() < end ) {
+      if( xdr.getPosition() < endPos ) {
          saId.xdrDecode(xdr);
    
       }
    
-      if( xdr.getPosition() < end ) {
+      if( xdr.getPosition() < endPos ) {
          int length = xdr.getInt();
          remoteTargets = new ScsiNodeRef[length];
          for(int i=0; i < remoteTargets.length; i++)
@@ -127,6 +127,6 @@ public class RemoteArray implements XDRType, SYMbolAPIConstants
    
       }
    
-      xdr.skip( end - xdr.getPosition() );
+      xdr.skip( endPos - xdr.getPosition() );
    }
 }  /*  END_OF_CLASS  */

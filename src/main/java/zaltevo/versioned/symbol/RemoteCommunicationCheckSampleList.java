@@ -127,9 +127,9 @@ public class RemoteCommunicationCheckSampleList implements XDRType, SYMbolAPICon
 
    @Override
    public void xdrDecode(XDRInputStream xdr) throws RPCError {
-      int end = xdr.getInt() + xdr.getPosition();
+      int endPos = xdr.getInt() + xdr.getPosition();
 
-      if( xdr.getPosition() < end ) {
+      if( xdr.getPosition() < endPos ) {
          int length = xdr.getInt();
          remoteCommunicationCheckSamples = new int[length];
          for(int i=0; i < remoteCommunicationCheckSamples.length; i++)
@@ -137,21 +137,21 @@ public class RemoteCommunicationCheckSampleList implements XDRType, SYMbolAPICon
 
       }
 
-      if( xdr.getPosition() < end ) {
+      if( xdr.getPosition() < endPos ) {
          timeout = xdr.getInt();
 
       }
 
-      if( xdr.getPosition() < end ) {
+      if( xdr.getPosition() < endPos ) {
          testStatus.xdrDecode(xdr);
 
       }
 
-      if( xdr.getPosition() < end ) {
+      if( xdr.getPosition() < endPos ) {
          returnCode.xdrDecode(xdr);
 
       }
 
-      xdr.skip( end - xdr.getPosition() );
+      xdr.skip( endPos - xdr.getPosition() );
    }
 }  /*  END_OF_CLASS  */

@@ -99,23 +99,23 @@ public class RemoteTarget implements XDRType, SYMbolAPIConstants
     
    @Override
    public void xdrDecode(XDRInputStream xdr) throws RPCError {
-      int end = xdr.getInt() + xdr.getPosition();
+      int endPos = xdr.getInt() + xdr.getPosition();
    
-      if( xdr.getPosition() < end ) {
+      if( xdr.getPosition() < endPos ) {
          remoteRef.xdrDecode(xdr);
    
       }
    
-      if( xdr.getPosition() < end ) {
+      if( xdr.getPosition() < endPos ) {
          nodeName.xdrDecode(xdr);
    
       }
    
-      if( xdr.getPosition() < end ) {
+      if( xdr.getPosition() < endPos ) {
          SCSIInitiatorTargetBaseProperties.xdrDecode(xdr);
    
       }
    
-      xdr.skip( end - xdr.getPosition() );
+      xdr.skip( endPos - xdr.getPosition() );
    }
 }  /*  END_OF_CLASS  */

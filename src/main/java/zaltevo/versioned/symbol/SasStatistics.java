@@ -79,15 +79,15 @@ public class SasStatistics implements XDRType, SYMbolAPIConstants
     {
             int count;
             int size;
-            int end;
+            int endPos;
             
             size = xdrinputstream.getInt();
-            end = xdrinputstream.getPosition() + size;
-            if (xdrinputstream.getPosition() < end)
+            endPos = xdrinputstream.getPosition() + size;
+            if (xdrinputstream.getPosition() < endPos)
             {
                 this.collectionElapsedTime = xdrinputstream.getInt();
             }
-            if (xdrinputstream.getPosition() < end)
+            if (xdrinputstream.getPosition() < endPos)
             {
                 count = xdrinputstream.getInt();
                 List<SasData> decoded = new ArrayList<SasData>();
@@ -99,7 +99,7 @@ public class SasStatistics implements XDRType, SYMbolAPIConstants
                 }
                 this.sasData = decoded.toArray(new SasData[decoded.size()]);
             }
-            xdrinputstream.skip(end - xdrinputstream.getPosition());
+            xdrinputstream.skip(endPos - xdrinputstream.getPosition());
     }
     
 } // SasStatistics

@@ -77,10 +77,10 @@ public class SasStatisticsReturned implements XDRType, SYMbolAPIConstants, Retur
         throws RPCError
     {
             int size;
-            int end;
+            int endPos;
             
             size = xdrinputstream.getInt();
-            end = xdrinputstream.getPosition() + size;
+            endPos = xdrinputstream.getPosition() + size;
             returnCode.xdrDecode(xdrinputstream);
             switch(returnCode.getValue())
             {
@@ -90,7 +90,7 @@ public class SasStatisticsReturned implements XDRType, SYMbolAPIConstants, Retur
             default:
                 break;
             }
-            xdrinputstream.skip(end - xdrinputstream.getPosition());
+            xdrinputstream.skip(endPos - xdrinputstream.getPosition());
     }
     
 } // SasStatisticsReturned

@@ -83,23 +83,23 @@ public class SataDriveAttributes implements XDRType, SYMbolAPIConstants
         throws RPCError
     {
             int size;
-            int end;
+            int endPos;
             
             size = xdrinputstream.getInt();
-            end = xdrinputstream.getPosition() + size;
-            if (xdrinputstream.getPosition() < end)
+            endPos = xdrinputstream.getPosition() + size;
+            if (xdrinputstream.getPosition() < endPos)
             {
                 translatorData.xdrDecode(xdrinputstream);
             }
-            if (xdrinputstream.getPosition() < end)
+            if (xdrinputstream.getPosition() < endPos)
             {
                 this.ataDiskModelNumber = xdrinputstream.getString();
             }
-            if (xdrinputstream.getPosition() < end)
+            if (xdrinputstream.getPosition() < endPos)
             {
                 this.ataDiskFwRevision = xdrinputstream.getString();
             }
-            xdrinputstream.skip(end - xdrinputstream.getPosition());
+            xdrinputstream.skip(endPos - xdrinputstream.getPosition());
     }
     
 } // SataDriveAttributes

@@ -98,27 +98,27 @@ public class Schedule implements XDRType, SYMbolAPIConstants
         throws RPCError
     {
             int size;
-            int end;
+            int endPos;
             
             size = xdrinputstream.getInt();
-            end = xdrinputstream.getPosition() + size;
-            if (xdrinputstream.getPosition() < end)
+            endPos = xdrinputstream.getPosition() + size;
+            if (xdrinputstream.getPosition() < endPos)
             {
                 calendar.xdrDecode(xdrinputstream);
             }
-            if (xdrinputstream.getPosition() < end)
+            if (xdrinputstream.getPosition() < endPos)
             {
                 this.startDate = xdrinputstream.getLong();
             }
-            if (xdrinputstream.getPosition() < end)
+            if (xdrinputstream.getPosition() < endPos)
             {
                 recurrence.xdrDecode(xdrinputstream);
             }
-            if (xdrinputstream.getPosition() < end)
+            if (xdrinputstream.getPosition() < endPos)
             {
                 timezone.xdrDecode(xdrinputstream);
             }
-            xdrinputstream.skip(end - xdrinputstream.getPosition());
+            xdrinputstream.skip(endPos - xdrinputstream.getPosition());
     }
     
 } // Schedule

@@ -125,10 +125,10 @@ public class ScheduleCalendar implements XDRType, SYMbolAPIConstants
         throws RPCError
     {
             int size;
-            int end;
+            int endPos;
             
             size = xdrinputstream.getInt();
-            end = xdrinputstream.getPosition() + size;
+            endPos = xdrinputstream.getPosition() + size;
             scheduleMethod.xdrDecode(xdrinputstream);
             switch(scheduleMethod.getValue())
             {
@@ -147,7 +147,7 @@ public class ScheduleCalendar implements XDRType, SYMbolAPIConstants
             default:
                 break;
             }
-            xdrinputstream.skip(end - xdrinputstream.getPosition());
+            xdrinputstream.skip(endPos - xdrinputstream.getPosition());
     }
     
 } // ScheduleCalendar

@@ -99,27 +99,27 @@ public class ScheduleCreationDescriptor implements XDRType, SYMbolAPIConstants
         throws RPCError
     {
             int size;
-            int end;
+            int endPos;
             
             size = xdrinputstream.getInt();
-            end = xdrinputstream.getPosition() + size;
-            if (xdrinputstream.getPosition() < end)
+            endPos = xdrinputstream.getPosition() + size;
+            if (xdrinputstream.getPosition() < endPos)
             {
                 action.xdrDecode(xdrinputstream);
             }
-            if (xdrinputstream.getPosition() < end)
+            if (xdrinputstream.getPosition() < endPos)
             {
                 targetObject.xdrDecode(xdrinputstream);
             }
-            if (xdrinputstream.getPosition() < end)
+            if (xdrinputstream.getPosition() < endPos)
             {
                 schedule.xdrDecode(xdrinputstream);
             }
-            if (xdrinputstream.getPosition() < end)
+            if (xdrinputstream.getPosition() < endPos)
             {
                 this.enabled = xdrinputstream.getBoolean();
             }
-            xdrinputstream.skip(end - xdrinputstream.getPosition());
+            xdrinputstream.skip(endPos - xdrinputstream.getPosition());
     }
     
 } // ScheduleCreationDescriptor

@@ -66,11 +66,11 @@ public class ScheduleCreationDescriptorList implements XDRType, SYMbolAPIConstan
     {
             int count;
             int size;
-            int end;
+            int endPos;
             
             size = xdrinputstream.getInt();
-            end = xdrinputstream.getPosition() + size;
-            if (xdrinputstream.getPosition() < end)
+            endPos = xdrinputstream.getPosition() + size;
+            if (xdrinputstream.getPosition() < endPos)
             {
                 count = xdrinputstream.getInt();
                 List<ScheduleCreationDescriptor> decoded = new ArrayList<ScheduleCreationDescriptor>();
@@ -82,7 +82,7 @@ public class ScheduleCreationDescriptorList implements XDRType, SYMbolAPIConstan
                 }
                 this.scheduleCreationDescriptor = decoded.toArray(new ScheduleCreationDescriptor[decoded.size()]);
             }
-            xdrinputstream.skip(end - xdrinputstream.getPosition());
+            xdrinputstream.skip(endPos - xdrinputstream.getPosition());
     }
     
 } // ScheduleCreationDescriptorList

@@ -309,80 +309,80 @@ public class ThinVolume implements XDRType, SYMbolAPIConstants {
     }
 
     public void xdrDecode(final XDRInputStream is) throws RPCError {
-        final int end = is.getInt() + is.getPosition();
-        if (is.getPosition() < end) {
+        final int endPos = is.getInt() + is.getPosition();
+        if (is.getPosition() < endPos) {
             this.volumeHandle = is.getInt();
         }
-        if (is.getPosition() < end) {
+        if (is.getPosition() < endPos) {
             this.worldWideName = is.getVariableOpaque();
         }
-        if (is.getPosition() < end) {
+        if (is.getPosition() < endPos) {
             this.label.xdrDecode(is);
         }
-        if (is.getPosition() < end) {
+        if (is.getPosition() < endPos) {
             this.allocationGranularity = is.getInt();
         }
-        if (is.getPosition() < end) {
+        if (is.getPosition() < endPos) {
             this.capacity = is.getLong();
         }
-        if (is.getPosition() < end) {
+        if (is.getPosition() < endPos) {
             this.reconPriority = is.getInt();
         }
-        if (is.getPosition() < end) {
+        if (is.getPosition() < endPos) {
             this.volumeRef.xdrDecode(is);
         }
-        if (is.getPosition() < end) {
+        if (is.getPosition() < endPos) {
             this.status.xdrDecode(is);
         }
-        if (is.getPosition() < end) {
+        if (is.getPosition() < endPos) {
             this.repositoryRef.xdrDecode(is);
         }
-        if (is.getPosition() < end) {
+        if (is.getPosition() < endPos) {
             this.currentManager.xdrDecode(is);
         }
-        if (is.getPosition() < end) {
+        if (is.getPosition() < endPos) {
             this.preferredManager.xdrDecode(is);
         }
-        if (is.getPosition() < end) {
+        if (is.getPosition() < endPos) {
             this.perms.xdrDecode(is);
         }
-        if (is.getPosition() < end) {
+        if (is.getPosition() < endPos) {
             this.mgmtClientAttribute = is.getInt();
         }
-        if (is.getPosition() < end) {
+        if (is.getPosition() < endPos) {
             this.preReadRedundancyCheckEnabled = is.getBoolean();
         }
-        if (is.getPosition() < end) {
+        if (is.getPosition() < endPos) {
             this.protectionType.xdrDecode(is);
         }
-        if (is.getPosition() < end) {
+        if (is.getPosition() < endPos) {
             this.applicationTagOwned = is.getBoolean();
         }
-        if (is.getPosition() < end) {
+        if (is.getPosition() < endPos) {
             this.maxVirtualCapacity = is.getLong();
         }
-        if (is.getPosition() < end) {
+        if (is.getPosition() < endPos) {
             this.initialProvisionedCapacity = is.getLong();
         }
-        if (is.getPosition() < end) {
+        if (is.getPosition() < endPos) {
             this.currentProvisionedCapacity = is.getLong();
         }
-        if (is.getPosition() < end) {
+        if (is.getPosition() < endPos) {
             this.provisionedCapacityQuota = is.getLong();
         }
-        if (is.getPosition() < end) {
+        if (is.getPosition() < endPos) {
             this.growthAlertThreshold = is.getInt();
         }
-        if (is.getPosition() < end) {
+        if (is.getPosition() < endPos) {
             this.expansionPolicy.xdrDecode(is);
         }
-        if (is.getPosition() < end) {
+        if (is.getPosition() < endPos) {
             this.volumeCache.xdrDecode(is);
         }
-        if (is.getPosition() < end) {
+        if (is.getPosition() < endPos) {
             this.offline = is.getBoolean();
         }
-        is.skip(end - is.getPosition());
+        is.skip(endPos - is.getPosition());
     }
 
 }

@@ -47,14 +47,14 @@ public class ThinVolumeCapacityQuotaUpdateDescriptor implements
     }
 
     public void xdrDecode(XDRInputStream is) throws RPCError {
-        final int end = is.getInt() + is.getPosition();
-        if (is.getPosition() < end) {
+        final int endPos = is.getInt() + is.getPosition();
+        if (is.getPosition() < endPos) {
             this.volumeRef.xdrDecode(is);
         }
-        if (is.getPosition() < end) {
+        if (is.getPosition() < endPos) {
             this.quota = is.getLong();
         }
-        is.skip(end - is.getPosition());
+        is.skip(endPos - is.getPosition());
     }
 
 }

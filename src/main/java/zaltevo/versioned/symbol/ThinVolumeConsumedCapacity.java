@@ -59,17 +59,17 @@ public class ThinVolumeConsumedCapacity implements XDRType,
     }
 
     public void xdrDecode(XDRInputStream is) throws RPCError {
-        final int end = is.getInt() + is.getPosition();
-        if (is.getPosition() < end) {
+        final int endPos = is.getInt() + is.getPosition();
+        if (is.getPosition() < endPos) {
             this.volumeRef.xdrDecode(is);
         }
-        if (is.getPosition() < end) {
+        if (is.getPosition() < endPos) {
             this.repositoryProvisionedCapacity = is.getLong();
         }
-        if (is.getPosition() < end) {
+        if (is.getPosition() < endPos) {
             this.repositoryConsumedCapacity = is.getLong();
         }
-        is.skip(end - is.getPosition());
+        is.skip(endPos - is.getPosition());
     }
 
 }

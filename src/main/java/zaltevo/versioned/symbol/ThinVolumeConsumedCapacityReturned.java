@@ -59,13 +59,13 @@ public class ThinVolumeConsumedCapacityReturned implements XDRType,
     }
 
     public void xdrDecode(XDRInputStream is) throws RPCError {
-        final int end = is.getInt() + is.getPosition();
+        final int endPos = is.getInt() + is.getPosition();
         this.returnCode.xdrDecode(is);
         switch (this.returnCode.getValue()) {
         case 1: {
             int len = is.getInt();
             List<ThinVolumeConsumedCapacity> items = new ArrayList<ThinVolumeConsumedCapacity>();
-            for (int i = 0; i < len && is.getPosition() < end; i++) {
+            for (int i = 0; i < len && is.getPosition() < endPos; i++) {
                 ThinVolumeConsumedCapacity item = new ThinVolumeConsumedCapacity();
                 item.xdrDecode(is);
                 items.add(item);
@@ -74,7 +74,7 @@ public class ThinVolumeConsumedCapacityReturned implements XDRType,
             break;
         }
         }
-        is.skip(end - is.getPosition());
+        is.skip(endPos - is.getPosition());
     }
 
 }

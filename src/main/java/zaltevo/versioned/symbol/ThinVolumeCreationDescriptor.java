@@ -144,38 +144,38 @@ public class ThinVolumeCreationDescriptor implements XDRType,
     }
 
     public void xdrDecode(XDRInputStream is) throws RPCError {
-        final int end = is.getInt() + is.getPosition();
-        if (is.getPosition() < end) {
+        final int endPos = is.getInt() + is.getPosition();
+        if (is.getPosition() < endPos) {
             this.repositoryCreationDescriptor.xdrDecode(is);
         }
-        if (is.getPosition() < end) {
+        if (is.getPosition() < endPos) {
             this.volumeLabel.xdrDecode(is);
         }
-        if (is.getPosition() < end) {
+        if (is.getPosition() < endPos) {
             this.manager.xdrDecode(is);
         }
-        if (is.getPosition() < end) {
+        if (is.getPosition() < endPos) {
             this.virtualCapacity = is.getLong();
         }
-        if (is.getPosition() < end) {
+        if (is.getPosition() < endPos) {
             this.provisionedCapacityQuota = is.getLong();
         }
-        if (is.getPosition() < end) {
+        if (is.getPosition() < endPos) {
             this.readAhead = is.getInt();
         }
-        if (is.getPosition() < end) {
+        if (is.getPosition() < endPos) {
             this.noMapping = is.getBoolean();
         }
-        if (is.getPosition() < end) {
+        if (is.getPosition() < endPos) {
             this.repositoryExpansionPolicy.xdrDecode(is);
         }
-        if (is.getPosition() < end) {
+        if (is.getPosition() < endPos) {
             this.growthAlertThreshold = is.getInt();
         }
-        if (is.getPosition() < end) {
+        if (is.getPosition() < endPos) {
             this.protectionType.xdrDecode(is);
         }
-        is.skip(end - is.getPosition());
+        is.skip(endPos - is.getPosition());
     }
 
 }

@@ -58,13 +58,13 @@ public class ThinVolumeThresholdUpdateDescriptor implements XDRType, SYMbolAPICo
 	public void xdrDecode(final XDRInputStream xdrBIS) throws RPCError
 	{
 		// Read only the fields inside the encoded length and skip any trailing data
-		final int end = xdrBIS.getInt() + xdrBIS.getPosition();
+		final int endPos = xdrBIS.getInt() + xdrBIS.getPosition();
 
-		if (xdrBIS.getPosition() < end)
+		if (xdrBIS.getPosition() < endPos)
 			volumeRef.xdrDecode(xdrBIS);
-		if (xdrBIS.getPosition() < end)
+		if (xdrBIS.getPosition() < endPos)
 			threshold = xdrBIS.getInt();
 
-		xdrBIS.skip(end - xdrBIS.getPosition());
+		xdrBIS.skip(endPos - xdrBIS.getPosition());
 	}
 }

@@ -98,19 +98,19 @@ public class TimeZoneDescription implements XDRType, SYMbolAPIConstants
 	public void xdrDecode(final XDRInputStream xdrBIS) throws RPCError
 	{
 		// Read only the fields inside the encoded length and skip any trailing data
-		final int end = xdrBIS.getInt() + xdrBIS.getPosition();
+		final int endPos = xdrBIS.getInt() + xdrBIS.getPosition();
 
-		if (xdrBIS.getPosition() < end)
+		if (xdrBIS.getPosition() < endPos)
 			tzLabel = xdrBIS.getFixedOpaque(40);
-		if (xdrBIS.getPosition() < end)
+		if (xdrBIS.getPosition() < endPos)
 			tzOffset = xdrBIS.getInt();
-		if (xdrBIS.getPosition() < end)
+		if (xdrBIS.getPosition() < endPos)
 			dstStart.xdrDecode(xdrBIS);
-		if (xdrBIS.getPosition() < end)
+		if (xdrBIS.getPosition() < endPos)
 			dstEnd.xdrDecode(xdrBIS);
-		if (xdrBIS.getPosition() < end)
+		if (xdrBIS.getPosition() < endPos)
 			dstAdjust = xdrBIS.getInt();
 
-		xdrBIS.skip(end - xdrBIS.getPosition());
+		xdrBIS.skip(endPos - xdrBIS.getPosition());
 	}
 }
